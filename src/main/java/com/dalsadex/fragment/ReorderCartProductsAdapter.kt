@@ -1,0 +1,71 @@
+package com.dalsadex.fragment
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.dalsadex.load
+import com.dalsadex.ui.databinding.ReorderCartProductItemBinding
+import com.dalsadex.util.ProductEditHelper
+import com.dalsadex.util.ProductHelper
+import com.dalsadex.util.ProductViewHelper
+import com.dalsadex.util.getMyOrdersProductDescription
+import com.dalsadex.util.getMyOrdersProductOptions
+import com.dalsadex.util.getMyOrdersProductSku
+
+private class ReorderCartProductsAdapter(
+    val products: List<ReorderCartProductItem>,
+    private val defaultThumb: String?,
+    private val selectProductListener: (Int) -> Unit,
+    private val addProductListener: (Int) -> Unit,
+    private val removeProductListener: (Int) -> Unit,
+    private val detailsProductListener: (ReorderCartProductItem) -> Unit,
+) : RecyclerView.Adapter<ReorderCartProductsAdapter.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ViewHolder(
+            ReorderCartProductItemBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false,
+            )
+        )
+
+    override fun getItemCount() = products.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val sku = products[position]
+        val productSku = getMyOrdersProductSku(sku.product.apiSku)
+        // Falls back to defaultThumb when the product has no preview.
+        holder.binding.cartEditItemPreview.load(sku.product.preview ?: defaultThumb)
+        // INVISIBLE keeps the slot in the layout. Without thumbs the click listener is also
+        // cleared below, so the hidden control cannot open details.
+        holder.binding.cartEditItemDetails.visibility = if (sku.product.thumbs.isEmpty()) View.INVISIBLE else View.VISIBLE
+        holder.binding.cartEditItemEdit.setOnClickListener(
+            if (sku.product.thumbs.isNotEmpty()) View.OnClickListener { detailsProductListener(sku) } else null
+        )
+        holder.binding.cartEditItemTitle.text = ProductViewHelper.getDisplayProductName(productSku)
+        holder.binding.cartEditItemDescription.text = sku.product.getMyOrdersProductDescription()
+        holder.binding.cartEditItemOptions.text = sku.product.getMyOrdersProductOptions()
+        holder.binding.cartEditItemBoxCollectionMessage.visibility = if (ProductHelper.isBoxProduct(productSku)) View.VISIBLE else View.GONE
+        // The add, remove and select listeners report the position captured at bind time.
+        holder.binding.cartEditItemAdd.setOnClickListener { addProductListener(position) }
+        holder.binding.cartEditItemRemove.setOnClickListener { removeProductListener(position) }
+        val isQuantityChangeable = ProductEditHelper.isCartQuantityChangeable(productSku)
+        // INVISIBLE rather than GONE keeps row layout the same for fixed-quantity products.
+        holder.binding.cartEditItemCountContent.visibility = if (isQuantityChangeable) View.VISIBLE else View.INVISIBLE
+        holder.binding.cartEditItemCount.text = sku.reorderQuantity.toString()
+        holder.binding.cartEditItemCount.isEnabled = sku.isSelected
+        // Remove stays disabled at quantity 1, so this button never takes the count below 1. All
+        // count controls are off for unselected rows.
+        holder.binding.cartEditItemRemove.isEnabled = sku.reorderQuantity > 1 && sku.isSelected
+        holder.binding.cartEditItemAdd.isEnabled = sku.isSelected
+        // Clear the old listener before restoring the checked state, or a recycled holder's
+        // listener from its previous row fires for that position.
+        holder.binding.cartEditItemCheckbox.setOnCheckedChangeListener(null)
+        holder.binding.cartEditItemCheckbox.isChecked = sku.isSelected
+        holder.binding.cartEditItemCheckbox.setOnCheckedChangeListener { _, _ -> selectProductListener(position) }
+    }
+
+    class ViewHolder(val binding: ReorderCartProductItemBinding) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,24 @@
+package com.dalsadex.injection;
+
+import dagger.android.AndroidInjector;
+
+public abstract class ActivityModule_ContributeAddPaymentCardActivity {
+  private ActivityModule_ContributeAddPaymentCardActivity() {}
+
+  /**
+   * Binds this subcomponent's factory as the AndroidInjector.Factory that injects the matching
+   * instance on request.
+   */
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      AddPaymentCardActivitySubcomponent.Factory builder);
+
+  public interface AddPaymentCardActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

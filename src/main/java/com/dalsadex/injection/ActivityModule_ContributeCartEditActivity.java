@@ -1,0 +1,24 @@
+package com.dalsadex.injection;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Carries only the injector binding below; the private constructor keeps the class from ever being
+ * instantiated.
+ */
+public abstract class ActivityModule_ContributeCartEditActivity {
+  private ActivityModule_ContributeCartEditActivity() {}
+
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      CartEditActivitySubcomponent.Factory builder);
+
+  public interface CartEditActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

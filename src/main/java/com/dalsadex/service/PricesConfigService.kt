@@ -1,0 +1,18 @@
+package com.dalsadex.service
+
+import com.dalsadex.data.api.local.PricesConfig
+
+private const val CONFIG_FILE_NAME = "priceConfig"
+
+/**
+ * Service built within DI framework
+ */
+object PricesConfigService : BaseTransientConfigService<PricesConfig>(CONFIG_FILE_NAME) {
+    init {
+        AppService.inject(this)
+    }
+
+    override fun getConfigClass(): Class<PricesConfig> {
+        return PricesConfig::class.java
+    }
+}
