@@ -51,10 +51,10 @@ object AuthService {
     fun setToken(token: APIToken?, canUpdateCredentials: Boolean = true) {
         token?.run {
             PropertiesService.setToken(
-                accessToken = accessToken,
-                refreshToken = refreshToken,
-                accessExpirationTime = accessExpirationTime,
-                refreshExpirationTime = refreshExpirationTime
+                access = accessToken,
+                refresh = refreshToken,
+                accessExpiration = accessExpirationTime,
+                refreshExpiration = refreshExpirationTime
             )
             // Credentials are accepted only when going from no token to a token, not on a refresh.
             if (this@AuthService.token == null) {

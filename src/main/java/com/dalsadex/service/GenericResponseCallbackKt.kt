@@ -10,7 +10,7 @@ import retrofit2.Response
  * Runs the refresh call asynchronously. Exactly one of the two callbacks is invoked per call.
  */
 internal fun refreshAuthorizationToken(onRefreshSuccess: () -> Unit, onRefreshFailure: (error: Throwable) -> Unit) {
-    val call: Call<APIToken> = AuthService.refreshAuthorizationTokenCall
+    val call: Call<APIToken> = AuthService.getRefreshAuthorizationTokenCall()
     call.enqueue(object : Callback<APIToken> {
 
         override fun onResponse(call: Call<APIToken>, response: Response<APIToken>) {

@@ -14,14 +14,14 @@ interface InstagramMediaAPIProvider {
      */
     @GET("{mediaId}/children")
     fun getMediaChildrenPage(@Path("mediaId") mediaId: String,
-                             @Query("access_token") token: String,
+                             @Query("access_token") accessToken: String,
                              @Query("fields") fields: String? = null): Call<InstagramPageResult<FacebookMedia>>
 
     /**
-     * Pass the cursor of the previous page as after; null requests the first page.
+     * Pass the after cursor of the previous page as cursor; null requests the first page.
      */
     @GET("me/media")
-    fun getMediaPage(@Query("access_token") token: String,
+    fun getMediaPage(@Query("access_token") accessToken: String,
                      @Query("fields") fields: String? = null,
-                     @Query("after") after: String? = null): Call<InstagramPageResult<FacebookMedia>>
+                     @Query("after") cursor: String? = null): Call<InstagramPageResult<FacebookMedia>>
 }

@@ -56,7 +56,7 @@ class WarmZonesLiveData : InstantLiveData<LoaderLiveDataResult<List<WarmZone>>>(
         override fun run() {
             try {
                 val list = BaseAPILoader.executeRequest(
-                    api = publicApi.getWarmZones(
+                    publicApi.getWarmZones(
                         language = language,
                         currency = currency,
                         backOfficeVersion = "android",
