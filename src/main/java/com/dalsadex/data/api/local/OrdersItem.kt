@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.parcelize.parcelableCreator
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class OrdersItem(
@@ -25,7 +26,7 @@ data class OrdersItem(
      * every later field.
      */
     constructor(parcel: Parcel) : this(
-        PlacedOrderInformation.CREATOR.createFromParcel(parcel),
+        parcelableCreator<PlacedOrderInformation>().createFromParcel(parcel),
         List(parcel.readInt()) { PlacedOrderProductItem.CREATOR.createFromParcel(parcel) },
         parcel.readInt() != 0,
         parcel.readString()!!,
