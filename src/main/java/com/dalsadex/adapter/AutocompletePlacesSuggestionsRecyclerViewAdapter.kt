@@ -46,21 +46,17 @@ class AutocompletePlacesSuggestionsRecyclerViewAdapter(private val suggestions: 
     }
 
     private fun onBindDefinedPlaceViewHolder(binding: PlaceAutocompleteItemBinding, suggestion: HereV7Item) {
-        binding.placeAutocompleteItemPrimary.text = joinNotEmptyToString(
-            arrayOf(
+        binding.placeAutocompleteItemPrimary.text = arrayOf(
                 suggestion.address.houseNumber,
                 suggestion.address.street
-            ), " "
-        )
+            ).joinNotEmptyToString(" ")
 
-        binding.placeAutocompleteItemSecondary.text = joinNotEmptyToString(
-            arrayOf(
+        binding.placeAutocompleteItemSecondary.text = arrayOf(
                 suggestion.address.postalCode,
                 suggestion.address.city,
                 suggestion.address.state,
                 suggestion.address.countryName
-            ), " "
-        )
+            ).joinNotEmptyToString(" ")
     }
 
     private fun onBindDefaultPlaceViewHolder(binding: PlaceAutocompleteItemBinding, suggestion: HereV7Item) {

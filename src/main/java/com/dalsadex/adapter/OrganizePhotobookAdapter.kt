@@ -183,7 +183,7 @@ class OrganizePhotobookAdapter(
         }
         val prevItem: CreatorPageSide = items.removeAt(fromPosition - emptyPagesCount)
         if (fromPosition < toPosition) {
-            items.add(toPosition - emptyPagesCount - 1, prevItem)
+            items.add(toPosition - emptyPagesCount, prevItem)
         } else {
             items.add(toPosition - emptyPagesCount, prevItem)
         }

@@ -99,13 +99,13 @@ class ProductPreviewAdapter(
         val imageView: ZoomableImageView = binding.productPreviewItemImage
         imageView.scaleType = ZoomableImageView.ScaleType.FIT_INSIDE
         imageView.imageMaxScaleValue = MAX_ZOOM_LIMIT
-        imageView.allowDragInFitMode = false
-        imageView.zoomOutOnOverScroll = true
+        imageView.isAllowDragInFitMode = false
+        imageView.isZoomOutOnOverScroll = true
         imageView.touchEventListener = touchListener
         imageView.scaleChangeListener = scaleListener
 
         val videoView : PreviewVideoView = binding.productPreviewItemVideo
-        videoView.setLooping(true)
+        videoView.isLooping = true
         // When playback fails, the item falls back to the still image.
         videoView.setOnErrorListener {_, _, _ ->
             val previewMedia = videoView.tag as? ProductPreviewMedia

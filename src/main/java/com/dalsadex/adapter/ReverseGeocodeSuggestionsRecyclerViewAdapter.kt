@@ -58,8 +58,8 @@ class ReverseGeocodeSuggestionsRecyclerViewAdapter(
      * The views are looked up once per holder, not on every bind.
      */
     class PlaceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val layout: ConstraintLayout = itemView.findViewById(R.id.place_item_layout)
-        val title: TextView = itemView.findViewById(R.id.place_autocomplete_item_primary)
-        val subtitle: TextView = itemView.findViewById(R.id.place_autocomplete_item_secondary)
+        val layout: ConstraintLayout = itemView.findViewById(R.id.place_item_layout)!!
+        val title: TextView = itemView.findViewById(R.id.place_autocomplete_item_primary)!!
+        val subtitle: TextView = itemView.findViewById(R.id.place_autocomplete_item_secondary)!!
     }
 }

@@ -67,14 +67,14 @@ class InspirationalPosterLayoutPreviewDrawable(
         this.titlePaint.letterSpacing = font.letterSpacing * factor
 
         val titleTextParams = TextViewParams(
-                paint = titlePaint,
-                textAlignment = titleSpec.gravity.getTextLayoutAlignment(),
-                spacingAdd = false,
+                textPaint = titlePaint,
+                alignment = getTextLayoutAlignment(titleSpec.gravity),
+                addTrailingSpaceFlag = false,
                 width = size.width - padding.left - padding.right
         )
 
         val textContent = if (font.isUpperCase) this.hintText.uppercase() else this.hintText
-        val layout = textContent.getStaticLayout(titleTextParams)
+        val layout = getStaticLayout(textContent, titleTextParams)
 
         this.layout = layout
 

@@ -16,14 +16,14 @@ class PreviewVideoViewTarget(
      * reuse.
      */
     override fun onLoadFailed(errorDrawable: Drawable?) {
-        view.setPreview(null)
+        view.preview = null
     }
 
     override fun onResourceCleared(placeholder: Drawable?) {
-        view.setPreview(null)
+        view.preview = null
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-		view.setPreview(BitmapDrawable(view.resources, resource))
+		view.preview = BitmapDrawable(view.resources, resource)
     }
 }

@@ -15,14 +15,14 @@ class ZoomableImageViewTarget(
      * error image is shown.
      */
     override fun onLoadFailed(errorDrawable: Drawable?) {
-        view.setImageBitmap(null)
+        view.imageBitmap = null
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        view.setImageBitmap(resource)
+        view.imageBitmap = resource
     }
 
     override fun onResourceCleared(placeholder: Drawable?) {
-        view.setImageBitmap(null)
+        view.imageBitmap = null
     }
 }

@@ -19,7 +19,7 @@ object DropboxService {
     fun refreshState() {
         val accessToken = Auth.getOAuth2Token()
         if (accessToken != null) {
-            PropertiesService.dropboxAccessToken = accessToken
+            PropertiesService.setDropboxAccessToken(accessToken)
         }
     }
 
@@ -29,7 +29,7 @@ object DropboxService {
      * Clearing the client makes the next launchWithClient build a new one from the current token.
      */
     fun logOut() {
-        PropertiesService.dropboxAccessToken = null
+        PropertiesService.setDropboxAccessToken(null)
         synchronized(this) {
             client = null
         }

@@ -612,7 +612,7 @@ fun getPagePreviewLayouts(
     return layouts
 }
 
-private fun getPageSidePreviewLayouts(layoutCache: PhotobookLayoutCache, layoutSize: Int): Array<LayoutPreviewPage> {
+internal fun getPageSidePreviewLayouts(layoutCache: PhotobookLayoutCache, layoutSize: Int): Array<LayoutPreviewPage> {
     // Three photos are supported only on portrait books. Three on other books, or any larger
     // count, yields no options.
     if (layoutSize == 3 && ProductHelper.isPortraitBookProduct(layoutCache.productSku)) {

@@ -269,7 +269,7 @@ class TooltipPopup(
         }
 
         override fun onFling(
-                e1: MotionEvent,
+                e1: MotionEvent?,
                 e2: MotionEvent,
                 velocityX: Float,
                 velocityY: Float

@@ -601,7 +601,7 @@ class ZoomableImageView @JvmOverloads constructor(
             return false
         }
 
-        override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             if (!isAllowDragInFitMode && imageMatrix.scale == imageMinScale) {
                 return false
             }
@@ -613,7 +613,7 @@ class ZoomableImageView @JvmOverloads constructor(
 
         override fun onLongPress(e: MotionEvent) {}
 
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             return false
         }
 

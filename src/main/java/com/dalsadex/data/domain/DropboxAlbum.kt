@@ -12,9 +12,9 @@ class DropboxAlbum(val path: String, title: String, items: List<GalleryImage>) :
     /**
      * first() throws on an empty album, so items must be non-empty.
      */
-    override fun getDisplayImageUrl() = items.first().displayImageUrl
+    override val displayImageUrl get() = items.first().displayImageUrl
 
-    override fun getDisplayCount() = items.count().toString()
+    override val displayCount get() = items.count().toString()
 
     /**
      * Replaces items with a new combined list and records when that happened.

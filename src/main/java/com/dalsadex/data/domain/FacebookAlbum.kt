@@ -5,20 +5,16 @@ import com.dalsadex.App
 import com.dalsadex.adapter.GalleryAlbumInfo
 import com.dalsadex.ui.R
 
-class FacebookAlbum(val isAlbum: Boolean, val path: String, title: String, private val displayImageUrl: String?, private val imagesCount: Int? = null) : GalleryAlbumInfo(title) {
+class FacebookAlbum(val isAlbum: Boolean, val path: String, title: String, override val displayImageUrl: String?, private val imagesCount: Int? = null) : GalleryAlbumInfo(title) {
 
-    private val imagePlaceholderId = R.drawable.facebook_album_noimage
-    private val imagePlaceholderScale = ImageView.ScaleType.CENTER_CROP
-
-    override fun getDisplayImageUrl() = displayImageUrl
-    override fun getImagePlaceholderId() = imagePlaceholderId
-    override fun getImagePlaceholderScale() = imagePlaceholderScale
+    override val imagePlaceholderId = R.drawable.facebook_album_noimage
+    override val imagePlaceholderScale = ImageView.ScaleType.CENTER_CROP
 
     /**
      * Non-album entries show no count; a null or zero count shows the no-photos text instead of
      * "0".
      */
-    override fun getDisplayCount() = when {
+    override val displayCount get() = when {
         isAlbum.not() -> null
         imagesCount == 0 || imagesCount == null -> App.getInstance().getString(R.string.gallery_facebook_item_no_photos)
         else -> this.imagesCount.toString()
