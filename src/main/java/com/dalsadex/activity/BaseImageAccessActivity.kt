@@ -151,7 +151,7 @@ abstract class BaseImageAccessActivity : BaseActivity(), EasyPermissions.Permiss
     }
 
     private fun showErrorToast(error: String) {
-        if (isActivityValid()) {
+        if (isActivityValid) {
             // Hidden first so that only one fragment carries the "Error" tag.
             hideErrorToast()
             ToastFragment.showStatic(supportFragmentManager, errorViewId, R.style.App_Theme_Toast_Warn, error, FRAGMENT_TAG_ERROR)

@@ -112,7 +112,7 @@ abstract class BaseLoaderActivity : BaseActivity() {
     }
 
     protected open fun isLoaderRetryableError(loaderId: Int, arguments: Bundle?, exception: Exception?): Boolean {
-        return isRetryableError(exception)
+        return isRetryableError(exception!!)
     }
 
     /**

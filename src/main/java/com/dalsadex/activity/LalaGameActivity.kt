@@ -112,7 +112,7 @@ class LalaGameActivity : BaseActivity() {
             view.context,
             R.string.referrals_copy_success,
             showDelay = 0L,
-            duration = 2000L
+            autoCloseDelay = 2000L
         ).show(binding.lalagamePromoCodeCopy)
     }
 

@@ -116,7 +116,7 @@ class OptionsSelectionActivity : BaseActivity(), OptionSelectionListener {
         if (savedInstanceState != null && savedInstanceState.containsKey(STATE_SELECTED_OPTIONS)) {
             // The map must be restored before getOptionsConfigs, because that call reads the
             // "content" selection to pick the option set.
-            selectedOptions = savedInstanceState.getStringMap(STATE_SELECTED_OPTIONS)!!
+            selectedOptions = savedInstanceState.getStringMap(STATE_SELECTED_OPTIONS)!!.toMutableMap()
 
             optionsConfigs = getOptionsConfigs()
         } else {
@@ -183,7 +183,7 @@ class OptionsSelectionActivity : BaseActivity(), OptionSelectionListener {
         val offset = resources.getDimensionPixelSize(R.dimen.content_offset)
 
         val pager = findViewById<ViewPager>(R.id.option_selection_items)
-        if (adapter.isFitPagesToWidth) {
+        if (adapter.isFitPagesToWidth()) {
             pager.setPadding(offset,
                     pager.paddingTop,
                     offset,

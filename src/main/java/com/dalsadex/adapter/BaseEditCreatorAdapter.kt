@@ -181,9 +181,9 @@ abstract class BaseEditCreatorAdapter(
         // A slot with no edit item always counts as valid, so empty slots never show the error
         // badge.
         val isValidFiles = editItem == null || ProductEditHelper.checkProductFiles(
-            isMandatory = true,
-            editProductItem = editItem,
-            hasEvent = editItem.imageSource == null
+            hasReadPermission = true,
+            item = editItem,
+            isProject = editItem.imageSource == null
         )
         itemViewHolder.editPhotobookItemPageEmptyHolder.apply {
             // The placeholder stays visible under the item being dragged, and its preview is made
@@ -287,9 +287,9 @@ abstract class BaseEditCreatorAdapter(
         }
         val isEditItemPathNotEmpty = editItem?.pathUri.isNullOrEmpty().not()
         val isValidFiles = editItem == null || ProductEditHelper.checkProductFiles(
-            isMandatory = true,
-            editProductItem = editItem,
-            hasEvent = editItem.imageSource == null
+            hasReadPermission = true,
+            item = editItem,
+            isProject = editItem.imageSource == null
         )
 
         (itemViewHolder.editPhotobookItemPageEmptyArea.drawable as BorderDrawable)

@@ -140,7 +140,7 @@ abstract class BasePagerItemAdapter<ITEM> : PagerAdapter() {
      * present return POSITION_NONE, and the pager destroys those pages.
      */
     override fun getItemPosition(obj: Any): Int {
-        if (obj !is PagerItem) {
+        if (obj !is BasePagerItemAdapter<*>.PagerItem) {
             return POSITION_NONE
         }
         val item = obj.item
@@ -149,14 +149,15 @@ abstract class BasePagerItemAdapter<ITEM> : PagerAdapter() {
     }
 
     override fun isViewFromObject(view: View, obj: Any): Boolean {
-        return view == (obj as? PagerItem)?.view
+        return view == (obj as? BasePagerItemAdapter<*>.PagerItem)?.view
     }
 
     /**
      * Removes the view from its own parent rather than from container.
      */
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        removeView(obj as PagerItem)
+        @Suppress("UNCHECKED_CAST")
+        removeView(obj as BasePagerItemAdapter<ITEM>.PagerItem)
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {

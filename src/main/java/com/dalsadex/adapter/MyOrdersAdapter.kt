@@ -94,7 +94,7 @@ class MyOrdersAdapter(context: Context,
         // coordinates for this position.
         if(item.order.shippingAddress.latitude.isNotEmpty()
                 && item.order.shippingAddress.longitude.isNotEmpty()) {
-            displayAddressMap(holder.binding.myOrderItemAddress.myOrdersItemAddressLocation,
+            holder.binding.myOrderItemAddress.myOrdersItemAddressLocation.displayAddressMap(
                     item.order.shippingAddress.latitude, item.order.shippingAddress.longitude)
         }
         else {

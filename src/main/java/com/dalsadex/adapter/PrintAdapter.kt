@@ -193,7 +193,7 @@ class PrintAdapter @SuppressLint("ClickableViewAccessibility") constructor(
       val font = fontsConfig?.getFontOrDefault(item.font)
 
       viewHolder.binding.editPrintItemMessage.apply {
-        text = item.message
+        setText(item.message)
         setTextSize(TypedValue.COMPLEX_UNIT_PX, fontRatio * (font?.sizeRatio ?: 1f))
         font?.let { typeface = ResourceHelper.getFont(context, it.resourceName) }
         setTextColor(productColors.textColor)

@@ -83,7 +83,7 @@ class SelectPaymentMethodAdapter(
      * uid is not in the list.
      */
     fun getSelectedItemPosition(): Int {
-        items.forEachIndexed { index, item ->
+        getItems().forEachIndexed { index, item ->
             if (item.uid == selectedId) {
                 return index
             }

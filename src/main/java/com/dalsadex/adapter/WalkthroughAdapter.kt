@@ -20,7 +20,7 @@ class WalkthroughAdapter(
     private val onValidateCallback: (analytics: Boolean) -> Unit,
     private val onExternalLinkCallback: (link: String) -> Unit,
     savedState: Bundle?
-) : BasePagerItemAdapter<WalkthroughAdapter.WalkthroughItem>() {
+) : BasePagerItemAdapter<WalkthroughAdapter.WalkthroughItem?>() {
     /**
      * The trailing null stands for the terms page; createItemView relies on it being the last
      * entry and never reads its item.

@@ -134,7 +134,7 @@ abstract class BaseLoaderFragment : BaseFragment() {
     }
 
     protected open fun isLoaderRetryableError(loaderId: Int, exception: Exception): Boolean {
-        return exception.isRetryableError
+        return isRetryableError(exception)
     }
 
     protected open val isShowingError: Boolean

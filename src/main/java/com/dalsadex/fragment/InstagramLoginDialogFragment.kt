@@ -166,7 +166,7 @@ class InstagramLoginDialogFragment : BaseDialogFragment(true) {
      * Built afresh on each read; the call is only used to read its request URL and is never
      * executed here.
      */
-    private val authorizeUrl: String get() = instagramAuthApi.authorize(clientId, callbackUrl, scope).request().url.toString()
+    private val authorizeUrl: String get() = instagramAuthApi.authorize(clientId, callbackUrl, scope).request().url().toString()
 
     private lateinit var clientId: String
     private lateinit var clientSecret: String

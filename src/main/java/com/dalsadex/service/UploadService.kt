@@ -961,7 +961,7 @@ class UploadService {
                 bitmap = sourceBitmap
             }
 
-            saveUpdatedUploadFile(bitmap, productFile, uploadFile)
+            saveUpdatedUploadFile(bitmap!!, productFile, uploadFile)
         } finally {
             sourceBitmap?.recycle()
             bitmap?.recycle()

@@ -14,28 +14,28 @@ import kotlin.math.roundToInt
  * How a text is laid out outside a TextView, to draw it (previews) or to measure it like the
  * view that will show it (line limits).
  *
- * @param lineHeight distance between the baselines of two lines in pixels; null keeps the font's
- * own line height
- * @param addTrailingSpaceFlag whether the last line also gets the extra space of lineHeight below
- * it, as every other line does; without it the text ends right under its last line
+ * @param lineHeight space added below each line, in pixels, on top of the font's own line
+ * height; negative tightens the lines, 0 keeps them as the font sets them
+ * @param addTrailingSpaceFlag whether the last line also gets that space below it; without it the
+ * text ends right under its last line
  * @param width the width the lines are broken to, in pixels
  */
 data class TextViewParams(
     val textPaint: TextPaint,
     val alignment: Layout.Alignment = Layout.Alignment.ALIGN_NORMAL,
-    val lineHeight: Float? = null,
+    val lineHeight: Float = 0f,
     val addTrailingSpaceFlag: Boolean = true,
     val width: Int
 )
 
 fun getStaticLayout(text: CharSequence, params: TextViewParams): StaticLayout {
     val lineHeight = params.lineHeight
-    val source = if (lineHeight == null) {
+    val source = if (lineHeight == 0f) {
         text
     } else {
         SpannableString(text).apply {
             setSpan(
-                FixedLineHeightSpan(lineHeight.roundToInt(), params.addTrailingSpaceFlag),
+                LineSpacingSpan(lineHeight.roundToInt(), params.addTrailingSpaceFlag),
                 0,
                 length,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -68,10 +68,10 @@ fun getTextLayoutAlignment(gravity: Int): Layout.Alignment {
 }
 
 /**
- * Spaces the lines height pixels apart by moving the bottom of each line; the last line keeps its
- * own bottom unless addTrailingSpace.
+ * Moves the bottom of each line by spacing pixels; the last line keeps its own bottom unless
+ * addTrailingSpace.
  */
-private class FixedLineHeightSpan(private val height: Int, private val addTrailingSpace: Boolean) : LineHeightSpan {
+private class LineSpacingSpan(private val spacing: Int, private val addTrailingSpace: Boolean) : LineHeightSpan {
     override fun chooseHeight(
         text: CharSequence,
         start: Int,
@@ -83,8 +83,7 @@ private class FixedLineHeightSpan(private val height: Int, private val addTraili
         if (end >= text.length && !addTrailingSpace) {
             return
         }
-        val extra = height - (fm.descent - fm.ascent)
-        fm.descent += extra
-        fm.bottom += extra
+        fm.descent += spacing
+        fm.bottom += spacing
     }
 }

@@ -151,32 +151,32 @@ class FlyerEditViewModel(val context: Application) : AndroidViewModel(context) {
 
             if (data.layoutPreview.titleSpec != null) {
                 drawLayoutTitle(
-                    previewPaperSize = data.layoutPreview.size,
+                    layoutSize = data.layoutPreview.size,
                     titleSpec = data.layoutPreview.titleSpec,
-                    defaultFont = data.layoutPreview.titleSpec.font ?: LayoutPreviewPageFontSpec(4, .5f),
+                    fontSpec = data.layoutPreview.titleSpec.font ?: LayoutPreviewPageFontSpec(4, .5f),
                     fontConfig = fontConfig,
-                    canvasSize = size,
+                    outputSize = size,
                     canvas = canvas,
-                    color = Color.BLACK,
-                    value = data.title
+                    messageColor = Color.BLACK,
+                    message = data.title
                 )
             }
 
             if (data.layoutPreview.subTitleSpec != null) {
                 drawLayoutTitle(
-                    previewPaperSize = data.layoutPreview.size,
+                    layoutSize = data.layoutPreview.size,
                     titleSpec = data.layoutPreview.subTitleSpec,
-                    defaultFont = data.layoutPreview.subTitleSpec.font ?: LayoutPreviewPageFontSpec(4, .4f),
+                    fontSpec = data.layoutPreview.subTitleSpec.font ?: LayoutPreviewPageFontSpec(4, .4f),
                     fontConfig = fontConfig,
-                    canvasSize = size,
+                    outputSize = size,
                     canvas = canvas,
-                    color = Color.BLACK,
-                    value = data.message
+                    messageColor = Color.BLACK,
+                    message = data.message
                 )
             }
 
             FileOutputStream(outputFile).use {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it)
+                bitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, it)
             }
             return outputFile.path
         } catch (ex: Exception) {

@@ -78,6 +78,6 @@ class GalleryGooglePhotosViewModel(application: Application): AndroidViewModel(a
         val accountName: String? = GooglePhotosService.getSelectedAccountName()
         // A missing or empty account leaves the state null rather than a finished result. setValue
         // publishes it at once, so the first observer sees it immediately.
-        authorizationLiveData.setValue(if(accountName.isNullOrEmpty()) null else LiveDataExecuteResult.createFinishInstance<String>(value = accountName))
+        authorizationLiveData.setValue(if(accountName.isNullOrEmpty()) null else LiveDataExecuteResult.createFinishInstance<String>(data = accountName))
     }
 }

@@ -36,7 +36,7 @@ class LalaGameViewModel : ViewModel() {
                 }
 
                 override fun onFailure(exception: Exception) {
-                    lalaGameResultLiveData.postValue(LoaderLiveDataResult.createErrorInstance(exception = exception))
+                    lalaGameResultLiveData.postValue(LoaderLiveDataResult.createErrorInstance(error = exception))
                 }
             }))
     }

@@ -68,7 +68,7 @@ class MyOrdersViewModel : ViewModel() {
                 override fun onFailure(exception: Exception) {
                     ordersLiveData.postValue(LoaderLiveDataResult.createErrorInstance(
                         data = ordersLiveData.value?.data,
-                        exception = exception
+                        error = exception
                     ))
                 }
             }))
