@@ -64,7 +64,7 @@ class CartUpdateTransaction(
 
         // Fires only when this transaction removed something and left the cart empty.
         if(isDeleteEventsEnabled && productsToRemove.isNotEmpty() && cart.countProducts == 0) {
-            AppService.getProductTracker()?.onRemoveAllProducts()
+            AppService.productTracker?.onRemoveAllProducts()
         }
     }
 
@@ -82,12 +82,12 @@ class CartUpdateTransaction(
         // when every inspected product is a project, report project deletions instead
         val products = if(productsToUpdate.isEmpty()) productsToRemove else productsToUpdate
         if(products.all(Product::isProject)) {
-            productsToRemove.forEach { AppService.getProductTracker()?.onProjectDeleted(it) }
+            productsToRemove.forEach { AppService.productTracker?.onProjectDeleted(it) }
             return
         }
 
         val remaining = cart.listProducts()
-        AppService.getProductTracker()?.onRemoveProducts(remaining, productsToRemove.toList())
+        AppService.productTracker?.onRemoveProducts(remaining, productsToRemove.toList())
     }
 
     private fun sendUpdateProductsEvents(cart: Cart) {
@@ -110,13 +110,13 @@ class CartUpdateTransaction(
 
         updateSkus.forEach {
             if(!ProductHelper.isProductCover(it)) {
-                AppService.getProductTracker()?.onProductUpdate(it)
+                AppService.productTracker?.onProductUpdate(it)
             }
         }
 
         if(createdProducts.isNotEmpty()) {
             val remaining = cart.listProducts()
-            AppService.getProductTracker()?.onProductsCreate(remaining, createdProducts)
+            AppService.productTracker?.onProductsCreate(remaining, createdProducts)
         }
     }
 

@@ -8,7 +8,7 @@ import com.dalsadex.data.dao.ShippingAddressDao
 /**
  * Room generates the implementation; this class only declares the DAO getters.
  */
-abstract class LocalDatabase : RoomDatabase() {
+internal abstract class LocalDatabase : RoomDatabase() {
     abstract fun getProductDao(): ProductDao
     abstract fun getProductImageDao(): ProductImageDao
     abstract fun getShippingAddressDao(): ShippingAddressDao

@@ -417,7 +417,7 @@ class UploadService {
     }
 
     private fun getOptimizedUploadFile(uploadsFolder: File, product: Product): File {
-        return File(uploadsFolder, product.id + ".jpg")
+        return File(uploadsFolder, "${product.id}.jpg")
     }
 
     private fun onProductStateChanged(session: UploadSession, product: UploadProduct, state: UploadState, error: Exception? = null) {

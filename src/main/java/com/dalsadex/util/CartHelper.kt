@@ -13,7 +13,7 @@ val cartProducts: CartProducts
     get() {
         // This throws if the cart LiveData has no value yet. Each read rebuilds the whole list.
         val cart = ProductService.cartLiveData.value!!
-        val bunches = cart.listProducts().getProductBunches().map { productBunch ->
+        val bunches = getProductBunches(cart.listProducts()).map { productBunch ->
             CartProductBunch(productBunch, ProductService.isProductUpdating(productBunch.mainProduct.id))
         }
 
@@ -31,7 +31,7 @@ private fun CartProductBunch.createCartProduct(): CartProduct {
     val variantSku = ProductHelper.getDisplayedProductSku(product)
     // This throws if the displayed variant has no config.
     val productConfig = ProductConfigService.getVariantConfig(variantSku)!!
-    val upsellConfig =  ProductEditHelper.getMatchedUpsellConfig(productConfig, printsCount)
+    val upsellConfig =  ProductEditHelper.getMatchedUpsellConfig(productConfig, getPrintsCount())
     // The product counts as an upsell when its SKU is the target of the upsell config matched for
     // the current prints count.
     val upsell = product.sku == upsellConfig?.targetVariantSku

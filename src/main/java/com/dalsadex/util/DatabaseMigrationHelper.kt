@@ -124,8 +124,8 @@ private fun readProduct(cursor: Cursor): Product {
     val borderColorIndex = cursor.getColumnIndex("border_color")
     product.borderColor = if (cursor.isNull(borderColorIndex)) null else cursor.getString(borderColorIndex)
     // is_project and is_edit are stored as integers, and any non-zero value means true.
-    product.project = cursor.getInt(cursor.getColumnIndex("is_project")) != 0
-    product.edit = cursor.getInt(cursor.getColumnIndex("is_edit")) != 0
+    product.isProject = cursor.getInt(cursor.getColumnIndex("is_project")) != 0
+    product.isEdit = cursor.getInt(cursor.getColumnIndex("is_edit")) != 0
     return product
 }
 

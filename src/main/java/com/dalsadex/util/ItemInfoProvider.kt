@@ -6,5 +6,5 @@ package com.dalsadex.util
 interface ItemInfoProvider {
     fun getCount(): Int
     fun getSku(position: Int): String
-    fun getLayout(position: Int): String
+    fun getLayout(position: Int): String?
 }

@@ -103,7 +103,7 @@ private fun findCoverLayoutPreview(
     coverItems: List<ProductEditItem>,
     coversCount: Int
 ): LayoutPreview? {
-    val coverLayouts = photobookLayoutCache.getCoverPreviewLayouts()
+    val coverLayouts = getCoverPreviewLayouts(photobookLayoutCache)
     return if (ProductHelper.isPortraitBookProduct(config.sku) && !ProductHelper.isPatternBookProduct(config.sku)) {
         // LinkedHashSet drops duplicate layout names but keeps the order of the items, so the
         // first valid layout wins.
@@ -223,7 +223,7 @@ private fun updatePageItemsLayout(
         photobookLayoutCache,
         pageItems
     )
-    val swapItemsRequired = pageSuitablePreviewLayout.isAllocateLayoutItemsRequired()
+    val swapItemsRequired = isAllocateLayoutItemsRequired(pageSuitablePreviewLayout)
     if (swapItemsRequired) {
         val itemsPaths = ArrayList<String?>().apply { pageItems.forEach { add(it.pathUri) } }
         val allocatedItems = allocateLayoutItems(imageInfoCache, pageSuitablePreviewLayout, pageItems, itemsPaths)
@@ -242,7 +242,7 @@ private fun updatePageItemsLayout(
         }
     }
     // Layouts are assigned by position, so there must be at least one per page item.
-    val pageItemsLayouts = pageSuitablePreviewLayout.getPageItemsLayouts()
+    val pageItemsLayouts = getPageItemsLayouts(pageSuitablePreviewLayout)
     for (index in pageItems.indices) {
         pageItems[index].layout = pageItemsLayouts[index]
     }

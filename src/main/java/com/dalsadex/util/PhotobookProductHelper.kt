@@ -228,8 +228,8 @@ fun isAllocateLayoutItemsRequired(layoutPreview: LayoutPreviewPage): Boolean {
 fun allocateLayoutItems(
     imageInfoCache: ProductImageInfoCache,
     layoutPreview: LayoutPreviewPage,
-    layoutItems: List<ProductEditItem>,
-    layoutItemsPathUri: List<String>
+    layoutItems: List<ProductEditItem?>,
+    layoutItemsPathUri: List<String?>
 ): List<ProductEditItem?> {
     val info = imageInfoCache.retrievePathArray(layoutItemsPathUri)
     // With no portrait or no landscape photos there is nothing to match, so the items keep their
@@ -339,7 +339,7 @@ private fun getPortraitCoverLayoutPreview(
     try {
         return getPortraitCoverLayoutPreview(layoutCache, item.layout ?: "cover_1_big")
     } catch (ex: Exception) {
-        AppService.getErrorTracker()?.logError("Product", IllegalStateException(
+        AppService.errorTracker?.logError("Product", IllegalStateException(
             "Unsupported portrait cover layout: ${item.layout} for the item ${item.productSku}")
         )
     }
@@ -370,9 +370,9 @@ internal fun createSinglePortraitCoverLayoutPreview(
     val pageSpec = LayoutPreviewPageSpec(
         layout = layout ?: "",
         size = getBookCoverSize(layoutCache.productSku),
-        margins = RectF(3.35f, 9.0f, 3.25f, 4.5f),
+        padding = RectF(3.35f, 9.0f, 3.25f, 4.5f),
         titleSpec = LayoutPreviewPageTitleSpec(0, 17, RectF(1.0f, 3.85f, 1.0f, 22.67f)),
-        subtitleSpec = LayoutPreviewPageTitleSpec(0, 17, RectF(1.0f, 6.57f, 1.0f, 20.65f))
+        subTitleSpec = LayoutPreviewPageTitleSpec(0, 17, RectF(1.0f, 6.57f, 1.0f, 20.65f))
     )
     return createCoverGridLayoutPreview(1, 1, pageSpec)
 }
@@ -386,9 +386,9 @@ internal fun createBigSinglePortraitCoverLayoutPreview(
     val pageSpec = LayoutPreviewPageSpec(
         layout = layout ?: "",
         size = getBookCoverSize(layoutCache.productSku),
-        margins = RectF(1.0f, 4.4f, 1.0f, 1.0f),
+        padding = RectF(1.0f, 4.4f, 1.0f, 1.0f),
         titleSpec = LayoutPreviewPageTitleSpec(0, 19, RectF(1.0f, 1.28f, 1.0f, 25.16f)),
-        subtitleSpec = LayoutPreviewPageTitleSpec(0, 19, RectF(1.0f, 2.87f, 1.0f, 24.33f))
+        subTitleSpec = LayoutPreviewPageTitleSpec(0, 19, RectF(1.0f, 2.87f, 1.0f, 24.33f))
     )
     return createCoverGridLayoutPreview(1, 1, pageSpec)
 }
@@ -403,10 +403,10 @@ internal fun createOuterPortraitCoverLayoutPreview(
     val pageSpec = LayoutPreviewPageSpec(
         layout = layout ?: "",
         size = getBookCoverSize(layoutCache.productSku),
-        margins = RectF(2.6f, 3.5f, 2.5f, 3.5f),
-        itemMargins = SizeF(1.0f, 6.0f),
+        padding = RectF(2.6f, 3.5f, 2.5f, 3.5f),
+        itemMargin = SizeF(1.0f, 6.0f),
         titleSpec = LayoutPreviewPageTitleSpec(0, 17, RectF(1.0f, 12.84f, 1.0f, 13.68f)),
-        subtitleSpec = LayoutPreviewPageTitleSpec(0, 17, RectF(1.0f, 14.48f, 1.0f, 12.74f))
+        subTitleSpec = LayoutPreviewPageTitleSpec(0, 17, RectF(1.0f, 14.48f, 1.0f, 12.74f))
     )
     return createCoverGridLayoutPreview(2, 2, pageSpec)
 }
@@ -420,10 +420,10 @@ internal fun createCenteredPortraitCoverLayoutPreview(
     val pageSpec = LayoutPreviewPageSpec(
         layout = layout ?: "",
         size = getBookCoverSize(layoutCache.productSku),
-        margins = RectF(2.6f, 7.0f, 2.5f, 5.0f),
-        itemMargins = SizeF(1.0f, 1.0f),
+        padding = RectF(2.6f, 7.0f, 2.5f, 5.0f),
+        itemMargin = SizeF(1.0f, 1.0f),
         titleSpec = LayoutPreviewPageTitleSpec(0, 17, RectF(1.0f, 2.86f, 1.0f, 23.66f)),
-        subtitleSpec = LayoutPreviewPageTitleSpec(0, 17, RectF(1.0f, 4.48f, 1.0f, 22.74f))
+        subTitleSpec = LayoutPreviewPageTitleSpec(0, 17, RectF(1.0f, 4.48f, 1.0f, 22.74f))
     )
     return createCoverGridLayoutPreview(2, 2, pageSpec)
 }
@@ -438,10 +438,10 @@ internal fun createGridPortraitCoverLayoutPreview(
     val pageSpec = LayoutPreviewPageSpec(
         layout = layout ?: "",
         size = getBookCoverSize(layoutCache.productSku),
-        margins = RectF(1.4f, 1.3f, 3.0f, 1.3f),
-        itemMargins = SizeF(0.7f, 0.7f),
+        padding = RectF(1.4f, 1.3f, 3.0f, 1.3f),
+        itemMargin = SizeF(0.7f, 0.7f),
         titleSpec = LayoutPreviewPageTitleSpec(1, 19, RectF(19.27f, 14.1f, 0.95f, 1.3f)),
-        subtitleSpec = LayoutPreviewPageTitleSpec(1, 21, RectF(19.27f, 1.3f, 0.95f, 14.1f))
+        subTitleSpec = LayoutPreviewPageTitleSpec(1, 21, RectF(19.27f, 1.3f, 0.95f, 14.1f))
     )
     return createCoverGridLayoutPreview(2, 3, pageSpec)
 }
@@ -453,7 +453,7 @@ fun getBabyCoverLayoutPreview(
     try {
         return getBabyCoverLayoutPreview(layoutCache, item.layout)
     } catch (ex: Exception) {
-        AppService.getErrorTracker()?.logError("Product", IllegalStateException(
+        AppService.errorTracker?.logError("Product", IllegalStateException(
             "Unsupported baby cover layout: ${item.layout} for the item ${item.productSku}")
         )
     }
@@ -482,7 +482,7 @@ internal fun createBabyCoverLayoutPreview(
         RectF()
     }
     val textSpec = LayoutPreviewPageTitleSpec(1, 17, RectF())
-    val pageSpec = LayoutPreviewPageSpec(layout ?: "", productSize, margins, null, null, null, textSpec)
+    val pageSpec = LayoutPreviewPageSpec(layout ?: "", productSize, margins, spineSpec = textSpec)
     return createCoverGridLayoutPreview(1, 1, pageSpec)
 }
 
@@ -536,7 +536,7 @@ internal fun createCover1LayoutPreview(
     val pageSpec = LayoutPreviewPageSpec(
         layout = layoutId,
         size = size,
-        margins = margins,
+        padding = margins,
         titleSpec = title
     )
     return createCoverGridLayoutPreview(1, 1, pageSpec)
@@ -612,7 +612,7 @@ fun getPagePreviewLayouts(
     return layouts
 }
 
-private fun getPageSidePreviewLayouts(layoutCache: PhotobookLayoutCache, layoutSize: Int): Array<LayoutPreviewPage> {
+internal fun getPageSidePreviewLayouts(layoutCache: PhotobookLayoutCache, layoutSize: Int): Array<LayoutPreviewPage> {
     // Three photos are supported only on portrait books. Three on other books, or any larger
     // count, yields no options.
     if (layoutSize == 3 && ProductHelper.isPortraitBookProduct(layoutCache.productSku)) {
@@ -674,7 +674,7 @@ fun getPortraitPageLayoutPreviewPage(
     try {
         return getPortraitPageLayoutPreviewPage(layoutCache, item.layout ?: "page_1_square")
     } catch (ex: Exception) {
-        AppService.getErrorTracker()?.logError("Product", IllegalStateException(
+        AppService.errorTracker?.logError("Product", IllegalStateException(
             "Unsupported portrait page layout: ${item.layout} for the item ${item.productSku}")
         )
     }
@@ -707,7 +707,7 @@ internal fun createBigPortraitPageLayoutPreviewPage(
     val pageSpec = LayoutPreviewPageSpec(
         layout = layout,
         size = getBookPageSize(layoutCache.productSku),
-        margins = RectF(1.0f, 1.0f, 1.0f, 1.0f)
+        padding = RectF(1.0f, 1.0f, 1.0f, 1.0f)
     )
     return createGridLayoutPreviewPage(1, 1, pageSpec)
 }
@@ -719,7 +719,7 @@ internal fun createSquarePortraitPageLayoutPreviewPage(
     val pageSpec = LayoutPreviewPageSpec(
         layout = layout,
         size = getBookPageSize(layoutCache.productSku),
-        margins = RectF(2.3f, 5.8f, 2.3f, 5.8f),
+        padding = RectF(2.3f, 5.8f, 2.3f, 5.8f),
         titleSpec = LayoutPreviewPageTitleSpec(0, 17, RectF(1.5f, 25.3f, 1.5f, 1.62f))
     )
     return createGridLayoutPreviewPage(1, 1, pageSpec)
@@ -732,7 +732,7 @@ internal fun createCenteredPortraitPageLayoutPreviewPage(
     val pageSpec = LayoutPreviewPageSpec(
         layout = layout,
         size = getBookPageSize(layoutCache.productSku),
-        margins = RectF(4.5f, 5.0f, 4.5f, 5.0f),
+        padding = RectF(4.5f, 5.0f, 4.5f, 5.0f),
         titleSpec = LayoutPreviewPageTitleSpec(0, 17, RectF(1.5f, 25.3f, 1.5f, 1.62f))
     )
     return createGridLayoutPreviewPage(1, 1, pageSpec)
@@ -745,7 +745,7 @@ internal fun createLandscapePortraitPageLayoutPreviewPage(
     val pageSpec = LayoutPreviewPageSpec(
         layout = layout,
         size = getBookPageSize(layoutCache.productSku),
-        margins = RectF(1.5f, 8.0f, 1.5f, 8.0f),
+        padding = RectF(1.5f, 8.0f, 1.5f, 8.0f),
         titleSpec = LayoutPreviewPageTitleSpec(0, 17, RectF(1.5f, 25.3f, 1.5f, 1.62f))
     )
     return createGridLayoutPreviewPage(1, 1, pageSpec)
@@ -758,8 +758,8 @@ internal fun createDoubleLandscapePortraitPageLayoutPreviewPage(
     val pageSpec = LayoutPreviewPageSpec(
         layout = layout,
         size = getBookPageSize(layoutCache.productSku),
-        margins = RectF(1.0f, 1.0f, 1.0f, 1.0f),
-        itemMargins = SizeF(0.5f, 0.5f)
+        padding = RectF(1.0f, 1.0f, 1.0f, 1.0f),
+        itemMargin = SizeF(0.5f, 0.5f)
     )
     return createGridLayoutPreviewPage(1, 2, pageSpec)
 }
@@ -771,8 +771,8 @@ internal fun createDoubleCenteredPortraitPageLayoutPreviewPage(
     val pageSpec = LayoutPreviewPageSpec(
         layout = layout,
         size = getBookPageSize(layoutCache.productSku),
-        margins = RectF(5.5f, 1.0f, 5.5f, 1.0f),
-        itemMargins = SizeF(0.5f, 0.5f)
+        padding = RectF(5.5f, 1.0f, 5.5f, 1.0f),
+        itemMargin = SizeF(0.5f, 0.5f)
     )
     return createGridLayoutPreviewPage(1, 2, pageSpec)
 }
@@ -784,8 +784,8 @@ internal fun createDoubleSquarePortraitPageLayoutPreviewPage(
     val pageSpec = LayoutPreviewPageSpec(
         layout = layout,
         size = getBookPageSize(layoutCache.productSku),
-        margins = RectF(5.25f, 3.0f, 5.25f, 3.0f),
-        itemMargins = SizeF(1.0f, 1.0f),
+        padding = RectF(5.25f, 3.0f, 5.25f, 3.0f),
+        itemMargin = SizeF(1.0f, 1.0f),
         titleSpec = LayoutPreviewPageTitleSpec(0, 17, RectF(1.5f, 25.6f, 1.5f, 1.62f))
     )
     return createGridLayoutPreviewPage(1, 2, pageSpec)
@@ -798,8 +798,8 @@ internal fun createTripleLandscapePortraitPageLayoutPreviewPage(
     val pageSpec = LayoutPreviewPageSpec(
         layout = layout,
         size = getBookPageSize(layoutCache.productSku),
-        margins = RectF(4.0f, 1.0f, 4.0f, 1.0f),
-        itemMargins = SizeF(0.5f, 0.5f)
+        padding = RectF(4.0f, 1.0f, 4.0f, 1.0f),
+        itemMargin = SizeF(0.5f, 0.5f)
     )
     return createGridLayoutPreviewPage(1, 3, pageSpec)
 }
@@ -811,8 +811,8 @@ internal fun createBigTripleLandscapePortraitPageLayoutPreviewPage(
     val pageSpec = LayoutPreviewPageSpec(
         layout = layout,
         size = getBookPageSize(layoutCache.productSku),
-        margins = RectF(1.0f, 1.0f, 1.0f, 1.0f),
-        itemMargins = SizeF(0.5f, 0.5f)
+        padding = RectF(1.0f, 1.0f, 1.0f, 1.0f),
+        itemMargin = SizeF(0.5f, 0.5f)
     )
     return createGridLayoutPreviewPage(1, 3, pageSpec)
 }
@@ -843,7 +843,7 @@ private fun getPageLayoutPreviewPage(
         else -> {
             // Unknown strings are logged and shown as a single photo, cached under the unknown
             // string.
-            AppService.getErrorTracker()?.logError("Product",  IllegalStateException(
+            AppService.errorTracker?.logError("Product",  IllegalStateException(
                 "Unsupported page layout: $layout for the ${layoutCache.productSku}"))
             layoutCache.getLayoutPreviewPage(layout, ::createSinglePageLayoutPreviewPage)
         }
@@ -1059,7 +1059,7 @@ private fun getBabyPageItemsLayouts(): Array<String?> {
     return arrayOf(null, "FULLPAGE")
 }
 
-private fun getPageItemsLayouts(pageItems: List<ProductEditItem>): Array<String?> {
+private fun getPageItemsLayouts(pageItems: List<ProductEditItem?>): Array<String?> {
     // One entry per photo only up to two photos; three or more still get the two-photo pair.
     return if (pageItems.size > 1) getDoublePhotoPageLayouts() else getSinglePhotoPageLayouts()
 }

@@ -11,11 +11,11 @@ import com.dalsadex.data.domain.LayoutPreviewPageTitleSpec
 
 fun getPostcardFrontLayoutPreview(): LayoutPreviewPage {
     return LayoutPreviewPage(
-        spans = listOf(LayoutPreviewPageSpan(0, 0)),
+        items = listOf(LayoutPreviewPageSpan(0, 0)),
         spec = LayoutPreviewPageSpec(
-            layoutLabel = "",
-            layoutSize = getPostcardLayoutSize(),
-            frameBorder = RectF(
+            layout = "",
+            size = getPostcardLayoutSize(),
+            padding = RectF(
                 0.5f,
                 0.5f,
                 0.5f,
@@ -39,50 +39,50 @@ fun getPostcardBackLayoutSpec(font: Int): LayoutPreviewPageSpec {
     var titleFontSpec: LayoutPreviewPageFontSpec
     var bodyFontSpec: LayoutPreviewPageFontSpec
     if (font == 4) {
-        titleFontSpec = LayoutPreviewPageFontSpec(font = font, size = .455f, maxLines = 2)
+        titleFontSpec = LayoutPreviewPageFontSpec(id = font, size = .455f, maxLines = 2)
         bodyFontSpec = LayoutPreviewPageFontSpec(
-            font = font,
+            id = font,
             size = .368f,
-            interRowSpacing = .015f,
+            lineSpacing = .015f,
             maxLines = 12
         )
     } else {
         if (font == 3) {
-            titleFontSpec = LayoutPreviewPageFontSpec(font = font, size = .510f, maxLines = 2)
+            titleFontSpec = LayoutPreviewPageFontSpec(id = font, size = .510f, maxLines = 2)
             bodyFontSpec = LayoutPreviewPageFontSpec(
-                font = font,
+                id = font,
                 size = .449f,
-                interRowSpacing = .008f,
+                lineSpacing = .008f,
                 maxLines = 12
             )
         } else {
             if (font == 6) {
-                titleFontSpec = LayoutPreviewPageFontSpec(font = font, size = .458f, maxLines = 2)
+                titleFontSpec = LayoutPreviewPageFontSpec(id = font, size = .458f, maxLines = 2)
                 bodyFontSpec = LayoutPreviewPageFontSpec(
-                    font = font,
+                    id = font,
                     size = .386f,
-                    interRowSpacing = .020f,
+                    lineSpacing = .020f,
                     maxLines = 12
                 )
             } else {
                 // Only font 5 reaches here. Its body sets no interRowSpacing, so it takes the
                 // constructor's default.
-                titleFontSpec = LayoutPreviewPageFontSpec(font = font, size = .465f, maxLines = 2)
-                bodyFontSpec = LayoutPreviewPageFontSpec(font = font, size = .345f, maxLines = 12)
+                titleFontSpec = LayoutPreviewPageFontSpec(id = font, size = .465f, maxLines = 2)
+                bodyFontSpec = LayoutPreviewPageFontSpec(id = font, size = .345f, maxLines = 12)
             }
         }
     }
     return LayoutPreviewPageSpec(
-        layoutLabel = "",
-        layoutSize = getPostcardLayoutSize(),
-        title = LayoutPreviewPageTitleSpec(
+        layout = "",
+        size = getPostcardLayoutSize(),
+        titleSpec = LayoutPreviewPageTitleSpec(
             0,
             19,
             RectF(0.7f, 0.97f, 8.1f, 8.43f),
             51,
             titleFontSpec
         ),
-        body = LayoutPreviewPageTitleSpec(
+        subTitleSpec = LayoutPreviewPageTitleSpec(
             0,
             19,
             RectF(0.7f, 2.57f, 8.1f, 2.15f),

@@ -128,7 +128,7 @@ object ProductEditHelper {
             if (File(path).exists()) return true //image source file exists
             // A project whose source can be downloaded again passes even when the local file is
             // gone.
-            if (isProject && imageSource.type.isDownloadable) return true
+            if (isProject && imageSource.type.isDownloadable()) return true
             //image source was removed but tmp files exist
             return (isModifiedFileExist && !modifiedFilePath.isNullOrEmpty()) || !editFilePath.isNullOrEmpty()
         }
@@ -715,7 +715,7 @@ object ProductEditHelper {
 
     private fun getPhotobookPagesCount(productSku: String, itemInfoProvider: ItemInfoProvider): Int {
         var pagesCount = 0
-        val count = itemInfoProvider.count
+        val count = itemInfoProvider.getCount()
         for (i in 0 until count) {
             if (ProductHelper.isProductCover(itemInfoProvider.getSku(i))) {
                 //covers are not counted as pages

@@ -63,7 +63,7 @@ object ProductHelper {
      * An empty edit info gives false.
      */
     fun requireGalleryPermission(editInfo: ProductEditInfo): Boolean {
-        for (i in 0 until editInfo.getCount()) {
+        for (i in 0 until editInfo.count) {
             val info = editInfo.getItem(i)
             if (requireGalleryPermission(info.originalPath)) {
                 return true
@@ -73,7 +73,7 @@ object ProductHelper {
         return false
     }
 
-    fun requireGalleryPermission(imagePath: String): Boolean {
+    fun requireGalleryPermission(imagePath: String?): Boolean {
         return !AppService.isInAppFolder(imagePath)
     }
 
@@ -226,7 +226,7 @@ object ProductHelper {
             else -> {
                 // An unknown sku does not throw. It is logged when a tracker is present, and a 10f
                 // size is returned so callers can go on.
-                AppService.getErrorTracker()?.logError(
+                AppService.errorTracker?.logError(
                     IllegalArgumentException("getProductPhotoSize: Unsupported product sku: $sku"),
                 )
                 ProductPhotoSize(10f)
@@ -979,7 +979,7 @@ fun getProductColorByBackground(productSku: String, bgColor: String?): ProductCo
     val placeholderColorResult: Int = if (placeholderColor != null) {
         Color.parseColor(placeholderColor)
     } else if (ProductHelper.isBookProduct(productSku)) {
-        val context = AppService.getContext()
+        val context = AppService.context
         ResourcesCompat.getColor(context.resources,
                                  R.color.control_gallery_placeholder_bg, null)
     } else {

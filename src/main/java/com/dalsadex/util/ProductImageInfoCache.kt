@@ -123,7 +123,7 @@ open class ProductImageInfoCache {
     /**
      * Retrieves ImageInfoArray by list of paths.
      */
-    fun retrievePathArray(filesUri: List<String>): ImageInfoArray {
+    fun retrievePathArray(filesUri: List<String?>): ImageInfoArray {
         // The array has one slot per path, in list order, each filled through the cache.
         return ImageInfoArray(filesUri.count()) { retrieve(filesUri[it]) }
     }

@@ -18,7 +18,7 @@ class ProductsItemInfoProvider(val products: List<Product>) : ItemInfoProvider {
         return products[position].sku
     }
 
-    override fun getLayout(position: Int): String {
+    override fun getLayout(position: Int): String? {
         return products[position].layout
     }
 }

@@ -53,11 +53,11 @@ class Cart {
      */
     fun getById(id: Long): Product? {
         for (product in products) {
-            if (product.getId() == id) {
+            if (product.id == id) {
                 return product
             }
             for (subProduct in product.subProducts) {
-                if (subProduct.getId() == id) {
+                if (subProduct.id == id) {
                     return subProduct
                 }
             }

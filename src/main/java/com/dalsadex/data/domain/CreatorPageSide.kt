@@ -1,6 +1,6 @@
 package com.dalsadex.data.domain
 
-class CreatorPageSide(items: List<ProductEditItem>) {
+class CreatorPageSide(items: MutableList<ProductEditItem>) {
     constructor(item: ProductEditItem) : this(arrayListOf(item))
 
     val items = items

@@ -36,7 +36,7 @@ class PhotobookEditInfo(
     private val isBlankBackside: Boolean = ProductHelper.isBlankBacksideBook(productSku)
     private var coverSku = defineCoverSku(productSku)
     private var coverLayout = defineCoverLayout(productSku)
-    private val emptySinglePageLayout: String = getSinglePageItemLayout(
+    private val emptySinglePageLayout: String? = getSinglePageItemLayout(
         imageInfoCache,
         productSku,
         ProductEditItem()
@@ -159,7 +159,7 @@ class PhotobookEditInfo(
                 allItems.addAll(page.items)
             }
         }
-        editInfo.items = allItems
+        editInfo.setItems(allItems)
     }
 
     fun getPages(): MutableList<CreatorPageSide> {
@@ -236,7 +236,7 @@ class PhotobookEditInfo(
         setPageLayout(page, getPageItemsLayouts(layout))
     }
 
-    private fun setPageLayout(page: CreatorPageSide, layouts: Array<String>) {
+    private fun setPageLayout(page: CreatorPageSide, layouts: Array<String?>) {
         // Growing calls last(), so the side must already hold an item. New items copy its sku.
         if (layouts.size > page.items.size) {
             // append new blank items
@@ -268,7 +268,7 @@ class PhotobookEditInfo(
             // don't clear cover item's layout
         } else if (pages.items.size > 1) {
             val prevLayoutInfo = PhotobookEditPageInfo(pages)
-            prevLayoutInfo.previousItem = item
+            prevLayoutInfo.setPreviousItem(item)
 
             // These layouts are computed while the item is still on the side, with previousItem
             // marking the item that will leave.
@@ -463,12 +463,12 @@ class PhotobookEditInfo(
 
             // update source layout
             val srcLayoutInfo = PhotobookEditPageInfo(srcPageSide)
-            srcLayoutInfo.previousItem = srcItem
+            srcLayoutInfo.setPreviousItem(srcItem)
             val newPrevItemLayouts =
                 getPagePreviousItemsLayouts(imageInfoCache, productSku, srcLayoutInfo)
             // Entries are nullable, but the loop below asserts each one is non-null. A layout
             // index past the end of newPrevItemLayouts sets the layout to null.
-            var srcItems = srcLayoutInfo.previousLayoutItems
+            var srcItems: List<ProductEditItem?> = srcLayoutInfo.previousLayoutItems
             if (srcItems.isNotEmpty()) {
                 // reallocate items when the previous layout requires it
                 val srcPrevReviewLayout =

@@ -3,7 +3,7 @@ package com.dalsadex.data.domain
 import com.dalsadex.data.model.ImageSource
 
 class PhotobookEditPageInfo(
-    val items: List<ProductEditItem>
+    val items: MutableList<ProductEditItem>
 ) {
 
     constructor(pageSide: CreatorPageSide) : this(pageSide.items)
@@ -52,9 +52,9 @@ class PhotobookEditPageInfo(
             return previousItems
         }
 
-    val previousLayoutItemsPathUri: List<String>
+    val previousLayoutItemsPathUri: List<String?>
         get() {
-            val previousItems: MutableList<String> = ArrayList()
+            val previousItems: MutableList<String?> = ArrayList()
             for (item in previousLayoutItems) {
                 previousItems.add(item.pathUri)
             }

@@ -4,7 +4,7 @@ import com.dalsadex.data.model.Product
 
 class ProductBunch(
     val bunchId: String?,
-    val products: List<Product>
+    val products: MutableList<Product>
 ) {
     /**
      * A null or empty bunchId means a single product.

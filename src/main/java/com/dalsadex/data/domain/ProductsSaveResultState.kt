@@ -47,11 +47,11 @@ class ProductsSaveResultState(val taskId: String, // ID of the save task
         @JvmField val CREATOR: Parcelable.Creator<ProductsSaveResultState> = object : Parcelable.Creator<ProductsSaveResultState> {
             override fun createFromParcel(source: Parcel): ProductsSaveResultState {
                 return ProductsSaveResultState(
-                        taskId = source.readString(),
+                        taskId = source.readString()!!,
                         editInfoId = source.readLong(),
-                        state = LiveDataPendingState.valueOf(source.readString()),
+                        state = LiveDataPendingState.valueOf(source.readString()!!),
                         error = source.readSerializable() as Exception?,
-                        productSku = source.readString(),
+                        productSku = source.readString()!!,
                         isProject = source.readInt() != 0,
                         isCloseEditInfo = source.readInt() != 0
                 )

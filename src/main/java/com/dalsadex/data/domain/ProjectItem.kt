@@ -13,7 +13,7 @@ class ProjectItem(val bunch: ProductBunch, // bunch of products
      * bunchId and products read through to bunch on every access, so they follow changes to the
      * bunch.
      */
-    val bunchId: String
+    val bunchId: String?
         get() {
             return bunch.bunchId
         }

@@ -19,7 +19,7 @@ class EditPosterViewModel : EditProductViewModel() {
 
     //region Overrides
     override fun onFillProductEditInfo(): Boolean {
-        if (isExternalEditInfo() && ProductHelper.isLargePosterProduct(productSku)) {
+        if (isExternalEditInfo && ProductHelper.isLargePosterProduct(productSku)) {
             PropertiesService.resetProductTutorial("walldeco_tutorial_creator_layout")
             PropertiesService.resetProductTutorial("walldeco_tutorial_gallery_layout")
         }
@@ -48,11 +48,11 @@ class EditPosterViewModel : EditProductViewModel() {
         return super.onFillProductEditInfo()
     }
 
-    override fun getProductUpsell(): ProductEditUpsell? {
+    override val productUpsell: ProductEditUpsell? get() {
         val frameColor = productEditInfo.extraInfo.frameColor
         // The upsell is offered only while no frame color is set.
         return if (frameColor.isNullOrEmpty()) {
-            super.getProductUpsell()
+            super.productUpsell
         } else {
             null
         }

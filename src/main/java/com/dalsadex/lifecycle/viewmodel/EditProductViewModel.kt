@@ -149,7 +149,7 @@ open class EditProductViewModel : ViewModel() {
             }
         }
         productItems.shuffle(Random(System.currentTimeMillis()))
-        productEditInfo.items = productItems + otherItems
+        productEditInfo.setItems(productItems + otherItems)
         onProductEditItemsChanged()
 
         AnalyticsEventHelper.onPhotoEditAction(productSku, PhotoEditAction.SHUFFLE)

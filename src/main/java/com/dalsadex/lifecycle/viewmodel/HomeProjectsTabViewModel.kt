@@ -34,7 +34,7 @@ class HomeProjectsTabViewModel : ViewModel() {
         // A null cart leaves the last published list untouched.
         if (cart == null) return
 
-        val bunches = cart.listProjects().getProductBunches()
+        val bunches = getProductBunches(cart.listProjects())
         val projectItems = mutableListOf<ProjectItem>()
 
         for (bunch in bunches) {
