@@ -35,7 +35,7 @@ object ProductViewHelper {
      * sub-product's background color serves as the pattern code; with no cover it stays null and
      * only the SKU decides the name.
      */
-    fun getDisplayProductName(product: Product, displayOriginalProduct: Boolean = false): String? {
+    fun getDisplayProductName(product: Product, displayOriginalProduct: Boolean = false): String {
         val sku = if (displayOriginalProduct && product.originalSku.isNotEmpty()) {
             product.originalSku
         } else {
@@ -48,7 +48,7 @@ object ProductViewHelper {
         return getDisplayProductName(sku, patternBg)
     }
 
-    fun getDisplayProductName(sku: String, patternCode: String? = null): String? {
+    fun getDisplayProductName(sku: String, patternCode: String? = null): String {
         // The first config whose default pattern matches and that holds a variant with this SKU
         // wins. The return inside forEach leaves the whole function. With no match, or a code that
         // is not a pattern background, the SKU mapping below decides.

@@ -26,9 +26,9 @@ class CheckoutLocalProductBunch(val bunch: ProductBunch) : CheckoutProduct {
     override val title: String
         get() = ProductViewHelper.getDisplayProductName(bunch.mainProduct)
     override val description: String
-        get() = ProductViewHelper.getDisplaySizeInfo(bunchId, bunch.mainProduct, count)
+        get() = ProductViewHelper.getDisplaySizeInfo(bunchId, bunch.mainProduct, count) ?: ""
     override val options: String
-        get() = ProductViewHelper.getDisplayOptionsInfo(bunch)
+        get() = ProductViewHelper.getDisplayOptionsInfo(bunch) ?: ""
     /**
      * The price covers every product in the bunch, not just mainProduct.
      */
