@@ -36,7 +36,7 @@ import com.dalsadex.exception.WebServiceException
 import com.dalsadex.lifecycle.InstantLiveData
 import com.dalsadex.ui.R
 import com.dalsadex.util.AnalyticsEventHelper
-import com.dalsadex.util.ApiHelper
+import com.dalsadex.util.getApiResponseError
 import com.dalsadex.util.FileUtils
 import com.dalsadex.util.ImageUtil
 import com.dalsadex.util.Logger
@@ -831,7 +831,7 @@ class UploadService {
     private fun verifyUploadedFiles(session: UploadSession) {
         val apiResponse = injections.protectedApi.verifyUploadedFiles(session.orderId).execute()
         if (!apiResponse.isSuccessful) {
-            throw ApiHelper.getApiResponseError(apiResponse)
+            throw getApiResponseError(apiResponse)
         }
     }
 

@@ -5,11 +5,11 @@ import android.graphics.RectF
 import com.dalsadex.ui.R
 
 open class PrintProductProcessTask(info: ProductProcessInfo, processListener: ProductStateListener) : SingleProductProcessTask(
-        info = info,
-        processListener = processListener,
-        bgOffset = RectF(0.15f, 0.13f, 0.15f, 0.17f),
-        bgDrawable = R.drawable.product_print_shadow,
-        picOffset = RectF(0.22f, 0.255f, 0.24f, 0.28f),
+        info,
+        processListener,
+        RectF(0.22f, 0.255f, 0.24f, 0.28f),
+        R.drawable.product_print_shadow,
+        RectF(0.15f, 0.13f, 0.15f, 0.17f),
     ) {
 
     /**
