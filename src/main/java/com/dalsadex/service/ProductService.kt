@@ -215,10 +215,11 @@ object ProductService {
         val removedProducts = removedItems.mapNotNull { it.relatedProduct }.filter { it.id != 0L }
 
         // Items of a new product are linked to their products here, so a later save of the same
-        // edit info updates them instead of adding them again.
-        val groupItem = editInfo.groupItem
-        val groupProduct = if (ProductHelper.isGroupedProduct(productSku)) {
-            groupItem?.relatedProduct ?: Product().also { groupItem?.relatedProduct = it }
+        // edit info updates them instead of adding them again. A group gets a group item for that.
+        val isGroup = ProductHelper.isGroupedProduct(productSku)
+        val groupItem = if (isGroup) editInfo.groupItem ?: editInfo.setGroupItem(productSku) else editInfo.groupItem
+        val groupProduct = if (isGroup) {
+            groupItem!!.relatedProduct ?: Product().also { groupItem.relatedProduct = it }
         } else {
             null
         }
@@ -233,7 +234,7 @@ object ProductService {
             applyItem(product, item, index, extraInfo, saveInfo)
         }
         if (groupProduct != null) {
-            val originalSku = (groupItem ?: ProductEditHelper.getNonCoverProductItem(editInfo))?.originalSku
+            val originalSku = groupItem!!.originalSku.ifEmpty { ProductEditHelper.getNonCoverProductItem(editInfo)?.originalSku }
             applyGroup(groupProduct, productSku, originalSku, groupItem, extraInfo, saveInfo)
             groupProduct.subProducts = itemProducts.map { it.second }
         }

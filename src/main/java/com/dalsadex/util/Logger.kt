@@ -56,6 +56,7 @@ object Logger {
     }
 
     @JvmStatic
+    @JvmOverloads
     fun warn(tag: String, message: String? = null, error: Throwable? = null) {
         if (level > LogLevel.WARN) {
             return
