@@ -228,8 +228,8 @@ fun isAllocateLayoutItemsRequired(layoutPreview: LayoutPreviewPage): Boolean {
 fun allocateLayoutItems(
     imageInfoCache: ProductImageInfoCache,
     layoutPreview: LayoutPreviewPage,
-    layoutItems: List<ProductEditItem>,
-    layoutItemsPathUri: List<String>
+    layoutItems: List<ProductEditItem?>,
+    layoutItemsPathUri: List<String?>
 ): List<ProductEditItem?> {
     val info = imageInfoCache.retrievePathArray(layoutItemsPathUri)
     // With no portrait or no landscape photos there is nothing to match, so the items keep their
@@ -339,7 +339,7 @@ private fun getPortraitCoverLayoutPreview(
     try {
         return getPortraitCoverLayoutPreview(layoutCache, item.layout ?: "cover_1_big")
     } catch (ex: Exception) {
-        AppService.getErrorTracker()?.logError("Product", IllegalStateException(
+        AppService.errorTracker?.logError("Product", IllegalStateException(
             "Unsupported portrait cover layout: ${item.layout} for the item ${item.productSku}")
         )
     }
@@ -453,7 +453,7 @@ fun getBabyCoverLayoutPreview(
     try {
         return getBabyCoverLayoutPreview(layoutCache, item.layout)
     } catch (ex: Exception) {
-        AppService.getErrorTracker()?.logError("Product", IllegalStateException(
+        AppService.errorTracker?.logError("Product", IllegalStateException(
             "Unsupported baby cover layout: ${item.layout} for the item ${item.productSku}")
         )
     }
@@ -674,7 +674,7 @@ fun getPortraitPageLayoutPreviewPage(
     try {
         return getPortraitPageLayoutPreviewPage(layoutCache, item.layout ?: "page_1_square")
     } catch (ex: Exception) {
-        AppService.getErrorTracker()?.logError("Product", IllegalStateException(
+        AppService.errorTracker?.logError("Product", IllegalStateException(
             "Unsupported portrait page layout: ${item.layout} for the item ${item.productSku}")
         )
     }
@@ -843,7 +843,7 @@ private fun getPageLayoutPreviewPage(
         else -> {
             // Unknown strings are logged and shown as a single photo, cached under the unknown
             // string.
-            AppService.getErrorTracker()?.logError("Product",  IllegalStateException(
+            AppService.errorTracker?.logError("Product",  IllegalStateException(
                 "Unsupported page layout: $layout for the ${layoutCache.productSku}"))
             layoutCache.getLayoutPreviewPage(layout, ::createSinglePageLayoutPreviewPage)
         }
@@ -1059,7 +1059,7 @@ private fun getBabyPageItemsLayouts(): Array<String?> {
     return arrayOf(null, "FULLPAGE")
 }
 
-private fun getPageItemsLayouts(pageItems: List<ProductEditItem>): Array<String?> {
+private fun getPageItemsLayouts(pageItems: List<ProductEditItem?>): Array<String?> {
     // One entry per photo only up to two photos; three or more still get the two-photo pair.
     return if (pageItems.size > 1) getDoublePhotoPageLayouts() else getSinglePhotoPageLayouts()
 }
