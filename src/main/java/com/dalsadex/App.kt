@@ -62,10 +62,10 @@ abstract class App(
         // properties.
         PropertiesService.init(this)
         AppService.init(this, versionName, versionCode, market, { getString(R.string.locale_language) })
-        AppService.setErrorTracker(RecordCrashlytics)
-        AppService.setProductTracker(AnalyticsEventHelper)
-        AppService.setDeviceTracker(AnalyticsEventHelper)
-        AppService.setUserTracker(UserService)
+        AppService.errorTracker = RecordCrashlytics
+        AppService.productTracker = AnalyticsEventHelper
+        AppService.deviceTracker = AnalyticsEventHelper
+        AppService.userTracker = UserService
         ProductPreviewService.setUpdateProvider(object:ProductPreviewService.PreviewUpdateProvider{
             override fun updatePreview(product: Product): Boolean {
                return ProductPreviewHelper.updateImagePreview(product)
@@ -77,7 +77,7 @@ abstract class App(
                return true
             }
         })
-        val userId = PropertiesService.getUserId()
+        val userId = PropertiesService.userId
         if (!userId.isNullOrEmpty()) {
             FirebaseCrashlytics.getInstance().setUserId(userId)
         }
@@ -87,7 +87,7 @@ abstract class App(
 
         this.registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
 
-        this.injectionComponent.getAnalyticTrackers().forEach { x -> x.onApplicationCreate(this) }
+        this.injectionComponent.analyticTrackers.forEach { x -> x.onApplicationCreate(this) }
 
         StorageService.init(this, cart)
         // Facebook setup runs last, and its failures are only logged, so it can never stop the
@@ -124,13 +124,13 @@ abstract class App(
     }
 
     private fun setupLogger() {
-        Logger.setPrefix("DALSADEX")
-        Logger.setLevel(LogLevel.WARN)
+        Logger.prefix = "DALSADEX"
+        Logger.level = LogLevel.WARN
     }
 
     protected open fun setupCurrency() {
         // A currency the user picked always wins over auto-detection.
-        if (PropertiesService.isCurrencySetByUser()) {
+        if (PropertiesService.isCurrencySetByUser) {
             return
         }
 
@@ -209,7 +209,9 @@ abstract class App(
     companion object {
         private const val LOG_TAG = "App"
 
-        lateinit private var instance: App
+        @get:JvmName("instance")
+        lateinit var instance: App
+            private set
 
         @JvmStatic
         fun getInstance(): App {

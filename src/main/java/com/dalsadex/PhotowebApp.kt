@@ -11,7 +11,7 @@ class PhotowebApp : App("4.9.3", 168364068, "GOOGLE", "photoweb") {
         PricesService.setAutoDetectedCurrency("EUR")
     }
 
-    override fun getAppComponentFactory(): AndroidInjector.Factory<App> {
+    override val appComponentFactory: AndroidInjector.Factory<App> get() {
         return DaggerPhotowebAppComponent.factory()
     }
 

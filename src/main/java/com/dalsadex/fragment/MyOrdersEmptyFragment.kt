@@ -29,7 +29,7 @@ class MyOrdersEmptyFragment : BaseFragment() {
         viewBinding.myOrdersEmptyClose.setOnClickListener {
             // The main tab is selected before HomeActivity is started. Finishing this activity
             // keeps the empty screen off the back stack.
-            PropertiesService.navigationHomeTab = "mainTab"
+            PropertiesService.setNavigationHomeTab("mainTab")
             startActivity(Intent(context, HomeActivity::class.java))
             activity?.finish()
         }

@@ -42,7 +42,7 @@ class OrderCompleteDialogFragment : BaseDialogFragment() {
             view.findViewById<View>(R.id.thank_you_image).visibility = View.VISIBLE
         }
 
-        val title = getString(R.string.thanks_message_first_name, PropertiesService.firstName)
+        val title = getString(R.string.thanks_message_first_name, PropertiesService.getFirstName())
         view.findViewById<TextView>(R.id.order_complete_title).text = title
 
         // Gift cards alone, gift cards with other products, and no gift cards each get their own

@@ -5,7 +5,7 @@ import android.util.Base64
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.dalsadex.service.AppService
 import com.dalsadex.service.PropertiesService
-import com.dalsadex.util.ApiHelper
+import com.dalsadex.util.createAPIObjectMapper
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -19,12 +19,12 @@ object ApiConfigModule {
     fun provideDeviceToken(context: Application): String? {
         return try {
             val cryptor = AES256JNCryptor()
-            val deviceIdData = PropertiesService.getDeviceId().toByteArray()
+            val deviceIdData = PropertiesService.deviceId.toByteArray()
             val webserviceEncKey = context.getString(com.dalsadex.api.R.string.webservice_enc).toCharArray()
             val encryptData = cryptor.encryptData(deviceIdData, webserviceEncKey)
             Base64.encodeToString(encryptData, Base64.NO_WRAP)
         } catch (t: Throwable) {
-            AppService.getErrorTracker()?.logError(t)
+            AppService.errorTracker?.logError(t)
             null
         }
     }
@@ -34,6 +34,6 @@ object ApiConfigModule {
      */
     @Provides @Singleton @JvmStatic
     fun provideObjectMapper(): ObjectMapper {
-        return ApiHelper.createAPIObjectMapper()
+        return createAPIObjectMapper()
     }
 }

@@ -1,15 +1,16 @@
 package com.dalsadex.injection
 
+import com.dalsadex.App
 import dagger.android.AndroidInjector
 
 interface PhotowebAppComponent : AppComponent {
 
-    override fun inject(any: Any?)
+    override fun inject(any: App?)
 
     /**
-     * Builds the component from the app instance, passed as Any.
+     * Builds the component from the app instance.
      */
-    abstract class Factory: AndroidInjector.Factory<Any> {
-        abstract override fun create(app: Any?): PhotowebAppComponent
+    abstract class Factory: AndroidInjector.Factory<App> {
+        abstract override fun create(app: App?): PhotowebAppComponent
     }
 }

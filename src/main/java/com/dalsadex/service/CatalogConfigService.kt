@@ -16,7 +16,7 @@ object CatalogConfigService :
     override val configClass = CatalogConfig::class.java
 
     fun getConfig(sku: String): CategoryConfig? {
-        val config = getConfig() ?: return null
+        val config = this.config ?: return null
         return findConfig(config.items, sku)
     }
 

@@ -65,7 +65,7 @@ class CheckoutService {
                     currentCart
                 } else {
                     CheckoutCart(
-                        PropertiesService.cartId,
+                        PropertiesService.getCartId(),
                         order.id,
                         checkoutProducts,
                         isReorder = false
@@ -106,7 +106,7 @@ class CheckoutService {
 
         GlobalScope.launch {
             try {
-                val email = PropertiesService.getEmail()
+                val email = PropertiesService.email
                 // With no email the user is treated as unauthorized, so the task never runs and no
                 // upload starts.
                 if (email.isNullOrEmpty()) {

@@ -75,7 +75,7 @@ object ContactSupportService {
             zendesk.setIdentity(
                 AnonymousIdentity.Builder()
                     .withEmailIdentifier(PropertiesService.email)
-                    .withNameIdentifier(PropertiesService.firstName)
+                    .withNameIdentifier(PropertiesService.getFirstName())
                     .build()
             )
         }

@@ -1,6 +1,6 @@
 package com.dalsadex.service
 
-import com.dalsadex.util.ApiHelper
+import com.dalsadex.util.getApiResponseError
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -17,7 +17,7 @@ open class GenericResponseCallback<T>(private val listener: GenericResponseListe
                 onFailure(call, Exception("No data"))
             }
         } else {
-            onFailure(call, ApiHelper.getApiResponseError(response))
+            onFailure(call, getApiResponseError(response))
         }
     }
 

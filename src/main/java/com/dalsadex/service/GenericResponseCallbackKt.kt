@@ -1,7 +1,7 @@
 package com.dalsadex.service
 
 import com.dalsadex.data.api.local.APIToken
-import com.dalsadex.util.ApiHelper
+import com.dalsadex.util.getApiResponseError
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -20,7 +20,7 @@ internal fun refreshAuthorizationToken(onRefreshSuccess: () -> Unit, onRefreshFa
                 AuthService.setToken(token)
                 onRefreshSuccess.invoke()
             } else {
-                val exception = ApiHelper.getApiResponseError(response)
+                val exception = getApiResponseError(response)
                 onRefreshFailure.invoke(exception)
             }
         }

@@ -12,7 +12,5 @@ object PricesConfigService : BaseTransientConfigService<PricesConfig>(CONFIG_FIL
         AppService.inject(this)
     }
 
-    override fun getConfigClass(): Class<PricesConfig> {
-        return PricesConfig::class.java
-    }
+    override val configClass: Class<PricesConfig> = PricesConfig::class.java
 }

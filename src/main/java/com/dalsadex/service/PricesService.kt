@@ -81,7 +81,7 @@ object PricesService {
     fun getExtraPagePrice(sku: String, wantedCurrency: String = currency): Double? {
         val productConfig = ProductConfigService.getConfig(sku)
         val productSku = productConfig?.productSkus?.first()
-        val extraPricesConfig = PricesConfigService.getConfig()
+        val extraPricesConfig = PricesConfigService.config
         val extraPrice = extraPricesConfig?.getExtraPriceBySku(productSku)
         return extraPrice?.price?.get(wantedCurrency)
     }
@@ -200,7 +200,7 @@ object PricesService {
     }
 
     fun getPriceToShow(config: CategoryConfig): Double? {
-        return when(config.getViewType())  {
+        return when(config.viewType)  {
             // Categories and carousels show the lowest price among their items, recursing into
             // nested categories; null if no item has a price.
             CategoryViewType.CATEGORY, CategoryViewType.CAROUSEL -> config.items?.mapNotNull(this::getPriceToShow)?.minOrNull()
@@ -252,7 +252,7 @@ object PricesService {
     fun getPrice(productConfig: ProductConfig, wantedCurrency: String = currency): Double? {
         // Null without logging when productSkus is null or empty.
         val productSku = productConfig.productSkus?.firstOrNull() ?: return null
-        val priceData = PricesConfigService.getConfig()?.getPrice(productSku)
+        val priceData = PricesConfigService.config?.getPrice(productSku)
         if (priceData == null) {
             AppService.errorTracker?.run {
                 logError("Product", Exception("Price Data == null"), "Price not found for product: ${productConfig.sku}")

@@ -12,11 +12,7 @@ private const val PREFERENCES_PRODUCTS = "products"
  * Service built within DI framework
  */
 object ProductConfigService : BaseTransientConfigService<ProductsConfig>(PREFERENCES_PRODUCTS) {
-    private val configClass = ProductsConfig::class.java
-
-    override fun getConfigClass(): Class<ProductsConfig> {
-        return configClass
-    }
+    override val configClass = ProductsConfig::class.java
 
     init {
         AppService.inject(this)
@@ -27,7 +23,7 @@ object ProductConfigService : BaseTransientConfigService<ProductsConfig>(PREFERE
      * the variant.
      */
     fun getConfig(sku: String): ProductConfig? {
-        val productsConfig = getConfig() ?: return null
+        val productsConfig = config ?: return null
 
         // first look in top level list
         for (item in productsConfig.items) {
@@ -53,7 +49,7 @@ object ProductConfigService : BaseTransientConfigService<ProductsConfig>(PREFERE
      * Searches variants only, returning the first match in list order.
      */
     fun getVariantConfig(sku: String): ProductVariantConfig? {
-        val productsConfig = getConfig() ?: return null
+        val productsConfig = config ?: return null
 
         for (item in productsConfig.items) {
             for (variant in item.variants) {
@@ -67,7 +63,7 @@ object ProductConfigService : BaseTransientConfigService<ProductsConfig>(PREFERE
     }
 
     fun getDeepLinkConfig(alias: String): ProductConfig? {
-        val productsConfig = getConfig() ?: return null
+        val productsConfig = config ?: return null
 
         for (item in productsConfig.items) {
             // Matches the product SKU itself or any of its deeplink aliases.
@@ -80,7 +76,7 @@ object ProductConfigService : BaseTransientConfigService<ProductsConfig>(PREFERE
     }
 
     fun getVariantConfigByGroupApiCode(apiCode: String): ProductVariantConfig? {
-        val productsConfig = getConfig() ?: return null
+        val productsConfig = config ?: return null
 
         for (item in productsConfig.items) {
             for (variant in item.variants) {
@@ -102,7 +98,7 @@ object ProductConfigService : BaseTransientConfigService<ProductsConfig>(PREFERE
      * Returns the variant offering an upsell to targetProductSku, not the target variant.
      */
     fun getVariantConfigByUpsellTargetSku(targetProductSku: String): ProductVariantConfig? {
-        val productsConfig = getConfig() ?: return null
+        val productsConfig = config ?: return null
 
         for (item in productsConfig.items) {
             for (variant in item.variants) {

@@ -36,12 +36,12 @@ import com.dalsadex.exception.WebServiceException
 import com.dalsadex.lifecycle.InstantLiveData
 import com.dalsadex.ui.R
 import com.dalsadex.util.AnalyticsEventHelper
-import com.dalsadex.util.ApiHelper
 import com.dalsadex.util.FileUtils
 import com.dalsadex.util.ImageUtil
 import com.dalsadex.util.Logger
 import com.dalsadex.util.ProductEditHelper
 import com.dalsadex.util.ProductHelper
+import com.dalsadex.util.getApiResponseError
 import com.dalsadex.util.RecordCrashlytics
 import com.dalsadex.util.UploadHelper
 import com.dalsadex.util.isInternetAvailable
@@ -261,11 +261,11 @@ class UploadService {
     private fun restoreUploadFlyer(orderId: String, uploadBunches: List<UploadBunch>): UploadFlyer? {
         // A stored flyer is restored only for the same order and only when some bunch has its
         // product SKU. Otherwise it is cleared.
-        if (orderId != PropertiesService.uploadFlyerOrderId) {
+        if (orderId != PropertiesService.getUploadFlyerOrderId()) {
             return null
         }
 
-        val flyerProductSku = PropertiesService.uploadFlyerProductSku
+        val flyerProductSku = PropertiesService.getUploadFlyerProductSku()
         uploadBunches.forEach { bunch ->
             val bunchSku = if (bunch.groupProduct != null) {
                 bunch.groupProduct.sku
@@ -278,11 +278,11 @@ class UploadService {
             if (bunchSku == flyerProductSku) {
                 return UploadFlyer(
                         flyerProductSku,
-                        PropertiesService.uploadFlyerSku!!,
-                        PropertiesService.uploadFlyerLayout!!,
-                        PropertiesService.uploadFlyerFont!!,
-                        PropertiesService.uploadFlyerTitle,
-                        PropertiesService.uploadFlyerMessage
+                        PropertiesService.getUploadFlyerSku()!!,
+                        PropertiesService.getUploadFlyerLayout()!!,
+                        PropertiesService.getUploadFlyerFont()!!,
+                        PropertiesService.getUploadFlyerTitle(),
+                        PropertiesService.getUploadFlyerMessage()
                 )
             }
         }
@@ -831,7 +831,7 @@ class UploadService {
     private fun verifyUploadedFiles(session: UploadSession) {
         val apiResponse = injections.protectedApi.verifyUploadedFiles(session.orderId).execute()
         if (!apiResponse.isSuccessful) {
-            throw ApiHelper.getApiResponseError(apiResponse)
+            throw getApiResponseError(apiResponse)
         }
     }
 
@@ -841,7 +841,7 @@ class UploadService {
         }
         // Remove current order from the storage
         PropertiesService.clearCurrentOrderId()
-        PropertiesService.currentOrderUsePot = false
+        PropertiesService.setCurrentOrderUsePot(false)
 
         // Mark upload session as completed
         session.isFinalized = true

@@ -28,7 +28,7 @@ class GDPRUpdateTask(private val terms: Boolean?, private val analytics: Boolean
      */
     override fun run() {
         try {
-            val email = PropertiesService.getEmail()
+            val email = PropertiesService.email
             if (!email.isNullOrEmpty()) {
                 val updateDTO = GDPRInfo(terms, analytics, crm,
                         NotificationManagerCompat.from(App.getInstance()).areNotificationsEnabled())
@@ -41,7 +41,7 @@ class GDPRUpdateTask(private val terms: Boolean?, private val analytics: Boolean
             // Any CRM choice, true or false, stops the CRM offer from being shown again.
             crm?.let {
                 PropertiesService.setGdprCrm(crm)
-                UserService.setShowCrmOffer(false)
+                UserService.showCrmOffer = false
             }
         } catch (e: Exception) {
             // WebServiceException is not logged. No exception is rethrown, so failures never leave

@@ -122,7 +122,7 @@ class PosterCreatePreviewTask(info: ProductProcessInfo, listener: ProductStateLi
         super.completeGroupPreview(preview)
         // The frame goes last so it overlays the photos; it is skipped only for unframed posters
         // while upsells in cart are on.
-        if (!RemoteConfigService.isUpsellsInCartActive || !ProductHelper.isNotFramedPosterProduct(info.originalSku)) {
+        if (!RemoteConfigService.isUpsellsInCartActive() || !ProductHelper.isNotFramedPosterProduct(info.originalSku)) {
             framePreviewDrawable.draw(previewCanvas)
         }
     }

@@ -205,7 +205,7 @@ object AnalyticsEventHelper : ProductEventTracker, DeviceEventTracker {
         val properties: Properties = createProductTrackingEventProperties(config)
 
         val price: Double = PricesService.getPrice(config.sku) ?: 0.0
-        properties.putValue("batch_price", AnalyticsHelper.formatPrice(price))
+        properties.putValue("batch_price", formatPrice(price))
 
         properties.putValue(
             "Delivery Prices Shown on Product Page :",
@@ -480,8 +480,8 @@ object AnalyticsEventHelper : ProductEventTracker, DeviceEventTracker {
 
         val properties = createProductTrackingEventProperties(config)
         properties.putValue("batch_project_id", mainProduct.uniqueId)
-        properties.putValue("batch_cart_total", AnalyticsHelper.formatPrice(allProductsPrice))
-        properties.putValue("batch_price", AnalyticsHelper.formatPrice(updatedProductsPrice))
+        properties.putValue("batch_cart_total", formatPrice(allProductsPrice))
+        properties.putValue("batch_price", formatPrice(updatedProductsPrice))
 
         // Experiment-group fields are added only for additions. Removal events do not carry them.
         if (added) {
@@ -711,7 +711,7 @@ object AnalyticsEventHelper : ProductEventTracker, DeviceEventTracker {
      * Nothing is sent when AnalyticsHelper returns no choice code for this SKU and frame colour.
      */
     fun onUpsellSelected(config: ProductVariantConfig, upsellProductSku: String, frameColor: String?) {
-        val upsellChoiceCode = AnalyticsHelper.getUpsellChoiceCode(upsellProductSku, frameColor)
+        val upsellChoiceCode = getUpsellChoiceCode(upsellProductSku, frameColor)
             ?: return
         val properties = createUpsellEventProperties(config, upsellChoiceCode)
 
@@ -726,7 +726,7 @@ object AnalyticsEventHelper : ProductEventTracker, DeviceEventTracker {
     ) {
         // Nothing is sent when AnalyticsHelper returns no choice code for this SKU and frame
         // colour.
-        val upsellChoiceCode = AnalyticsHelper.getUpsellChoiceCode(upsellProductSku, frameColor)
+        val upsellChoiceCode = getUpsellChoiceCode(upsellProductSku, frameColor)
             ?: return
 
         val properties = createUpsellEventProperties(config, upsellChoiceCode)
@@ -755,7 +755,7 @@ object AnalyticsEventHelper : ProductEventTracker, DeviceEventTracker {
     ) {
         // Nothing is sent when AnalyticsHelper returns no choice code for this SKU and frame
         // colour.
-        val upsellChoiceCode = AnalyticsHelper.getUpsellChoiceCode(upsellProductSku, frameColor)
+        val upsellChoiceCode = getUpsellChoiceCode(upsellProductSku, frameColor)
             ?: return
         val properties = createUpsellEventProperties(config, upsellChoiceCode)
         properties.putValue("Screen", if (fromCart) "cart" else "creator")
@@ -817,13 +817,13 @@ object AnalyticsEventHelper : ProductEventTracker, DeviceEventTracker {
         // signal the user's identity to analytics
         run {
             val traits = Traits()
-            traits.putFirstName(PropertiesService.firstName)
-            traits.putLastName(PropertiesService.lastName)
+            traits.putFirstName(PropertiesService.getFirstName())
+            traits.putLastName(PropertiesService.getLastName())
             traits.putEmail(PropertiesService.email)
             traits.putGender(PropertiesService.gender)
             traits.put("Language", AppService.getLanguage().lowercase(Locale.ROOT))
             traits.put("Client Type", getUserType())
-            traits.put("Currency Symbol", PricesService.currencySymbol)
+            traits.put("Currency Symbol", PricesService.getCurrencySymbol())
             traits.put("Currency", PricesService.currency)
             traits.put("Platform", "Android")
             Analytics.with(App.instance).identify(traits)
@@ -851,7 +851,7 @@ object AnalyticsEventHelper : ProductEventTracker, DeviceEventTracker {
 
     override fun onCurrencyChanged() {
         val traits = Traits()
-        traits.put("Currency Symbol", PricesService.currencySymbol)
+        traits.put("Currency Symbol", PricesService.getCurrencySymbol())
         traits.put("Currency", PricesService.currency)
         Analytics.with(App.instance).identify(traits)
     }
@@ -1124,7 +1124,7 @@ object AnalyticsEventHelper : ProductEventTracker, DeviceEventTracker {
 
         sendProductPurchaseEvent(products[0], price, products)
 
-        val priceString = AnalyticsHelper.formatPrice(price)
+        val priceString = formatPrice(price)
 
         val productSkus = products.map { product -> product.sku }
         Analytics
@@ -1136,7 +1136,7 @@ object AnalyticsEventHelper : ProductEventTracker, DeviceEventTracker {
                     .putValue("Coupon Code", couponCode?.uppercase(Locale.ROOT))
                     .putValue("Payment Method", paymentTypeFormatted)
                     .putValue("Purchase Amount", priceString)
-                    .putValue("Shipping", AnalyticsHelper.formatPrice(shippingPrice))
+                    .putValue("Shipping", formatPrice(shippingPrice))
                     .putValue("Revenue", priceString)
                     .putValue("Currency", currency)
                     .putValue("Total", priceString)
@@ -1148,7 +1148,7 @@ object AnalyticsEventHelper : ProductEventTracker, DeviceEventTracker {
                     .putValue("batch_coupon_code", couponCode?.uppercase(Locale.ROOT))
                     .putValue("batch_payment_method", paymentTypeFormatted)
                     .putValue("batch_purchase_amount", priceString)
-                    .putValue("batch_shipping", AnalyticsHelper.formatPrice(shippingPrice))
+                    .putValue("batch_shipping", formatPrice(shippingPrice))
                     .putValue("batch_currency", currency)
                     .putValue("batch_shipping_carrier", selectedShippingMethod?.carrier ?: "")
                     .putValue("batch_shipping_code", selectedShippingMethod?.code ?: "")
@@ -1175,12 +1175,12 @@ object AnalyticsEventHelper : ProductEventTracker, DeviceEventTracker {
             .putValue("revenue", priceString)
             .putValue("currency", currency)
             .putValue("order_id", orderId)
-            .putValue("shipping", AnalyticsHelper.formatPrice(shippingPrice))
+            .putValue("shipping", formatPrice(shippingPrice))
             .putValue("batch_coupon", couponCode?.uppercase(Locale.ROOT))
             .putValue("batch_revenue", priceString)
             .putValue("batch_currency", currency)
             .putValue("batch_order_id", orderId)
-            .putValue("batch_shipping", AnalyticsHelper.formatPrice(shippingPrice)))
+            .putValue("batch_shipping", formatPrice(shippingPrice)))
 
         // Facebook event
         sendFacebookPurchaseEvent(mainProductSku, priceString)
@@ -1340,7 +1340,7 @@ object AnalyticsEventHelper : ProductEventTracker, DeviceEventTracker {
     }
 
     private fun sendAdjustProductPurchaseEvent(productSku: String) {
-        val adjustPurchaseToken = AnalyticsHelper.getAdjustPurchaseToken(productSku)
+        val adjustPurchaseToken = getAdjustPurchaseToken(productSku)
         if (adjustPurchaseToken.isNullOrEmpty()) {
             return  // unexpected condition
         }
@@ -1400,7 +1400,7 @@ object AnalyticsEventHelper : ProductEventTracker, DeviceEventTracker {
             properties.putValue("batch_qty", count)
         }
 
-        val priceString = AnalyticsHelper.formatPrice(price)
+        val priceString = formatPrice(price)
         properties.putValue("Purchase Amount", priceString)
         properties.putValue("batch_purchase_amount", priceString)
 

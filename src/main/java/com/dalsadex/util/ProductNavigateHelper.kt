@@ -112,17 +112,17 @@ object ProductNavigateHelper {
             }
 
             isLinkPathMatch(link, DEEPLINK_CART_PAGE) -> {
-                PropertiesService.navigationPage = "cart"
+                PropertiesService.setNavigationPage("cart")
                 false
             }
 
             isLinkPathMatch(link, DEEPLINK_HOME_PAGE) -> {
-                PropertiesService.navigationHomeTab = "mainTab"
+                PropertiesService.setNavigationHomeTab("mainTab")
                 false
             }
 
             isLinkPathMatch(link, DEEPLINK_PROFILE_PAGE) -> {
-                PropertiesService.navigationHomeTab = "profileTab"
+                PropertiesService.setNavigationHomeTab("profileTab")
                 if(link.lastPathSegment.equals(DEEPLINK_REWARD)) {
                     openRewardDeeplink(context)
                     true
@@ -132,7 +132,7 @@ object ProductNavigateHelper {
             }
 
             isLinkPathMatch(link, DEEPLINK_DRAFTS_PAGE) -> {
-                PropertiesService.navigationHomeTab = "projectsTab"
+                PropertiesService.setNavigationHomeTab("projectsTab")
                 false
             }
 
@@ -269,7 +269,7 @@ object ProductNavigateHelper {
     }
 
     private fun openCategoryDeepLink(context: Context, categoryAlias: String): CategoryConfig? {
-        val catalogConfig: CatalogConfig = CatalogConfigService.getConfig()!!
+        val catalogConfig: CatalogConfig = CatalogConfigService.config!!
         val categoryConfig: CategoryConfig? = findCategoryConfig(catalogConfig.items, categoryAlias)
         if (categoryConfig == null) {
             return null
@@ -370,9 +370,9 @@ object ProductNavigateHelper {
     }
 
     fun openSelectedHomeTab(context: Context) {
-        val selectedTab = PropertiesService.navigationHomeTab
+        val selectedTab = PropertiesService.getNavigationHomeTab()
         (context as HomeActivity).selectTab(selectedTab)
         // Cleared so the stored tab is applied only once.
-        PropertiesService.navigationHomeTab = null
+        PropertiesService.setNavigationHomeTab(null)
     }
 }

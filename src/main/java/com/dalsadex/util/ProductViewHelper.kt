@@ -53,7 +53,7 @@ object ProductViewHelper {
         // wins. The return inside forEach leaves the whole function. With no match, or a code that
         // is not a pattern background, the SKU mapping below decides.
         if (ProductEditHelper.isPatternBackground(patternCode)) {
-            ProductConfigService.getConfig()?.items?.filter {
+            ProductConfigService.config?.items?.filter {
                 it.defaultPattern?.code == patternCode
             }?.forEach { productConfig ->
                 val variant = productConfig.variants.firstOrNull {sv -> sv.sku == sku }

@@ -13,8 +13,8 @@ fun revokeUserCredentials() {
                 PropertiesService.authorizedWithFacebookId,
                 PropertiesService.authorizedWithGooglePlusId,
                 PropertiesService.authorizedWithHuaweiId,
-                PropertiesService.firstName,
-                PropertiesService.lastName,
+                PropertiesService.getFirstName(),
+                PropertiesService.getLastName(),
                 PropertiesService.gender,
                 PropertiesService.birthday,
                 null,
@@ -30,14 +30,14 @@ fun acceptUserCredentials() {
     PropertiesService.applyPreCredentials()
 
     // Reads userId after applyPreCredentials, so the tracker gets the restored id.
-    AppService.userTracker?.onUserLogin(PropertiesService.userId)
+    PropertiesService.userId?.let { AppService.userTracker?.onUserLogin(it) }
 }
 
 fun getUserType(): String {
     return when {
         // Checked first, so a user without an email is a Visitor even with a first order date.
         PropertiesService.email.orEmpty().isEmpty() -> "Visitor"
-        PropertiesService.firstOrderDate != null -> "Client"
+        PropertiesService.getFirstOrderDate() != null -> "Client"
         else -> "User"
     }
 }

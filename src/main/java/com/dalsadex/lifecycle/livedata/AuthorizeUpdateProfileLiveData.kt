@@ -82,8 +82,8 @@ class AuthorizeUpdateProfileLiveData : BaseAuthorizeLiveData<ProfileInfo>() {
         // If this request throws, nothing below runs: no properties are stored and no value is
         // posted.
         val result = ProtectedAPILoader.executeProtectedRequest(protectedApi.updateProfile(firstName, lastName, birthday, gender, facebookId, googleId, service.deviceId))
-        service.preUserId = result.id
-        service.firstOrderDate = result.firstOrderDate
+        service.setPreUserId(result.id)
+        service.setFirstOrderDate(result.firstOrderDate)
         UserService.clientType = result.clientType
         // Fetched only after the profile update has succeeded.
         loadGDPRInfo()

@@ -50,12 +50,12 @@ abstract class BaseAuthorizeLiveData<RESULT> : LoaderLiveData<RESULT>() {
         val userId = user.userId
         // A userId of 0 and null or empty strings never overwrite the stored values.
         if (userId != 0)
-            PropertiesService.preUserId = "${user.userId}"
+            PropertiesService.setPreUserId("${user.userId}")
         if (!user.email.isNullOrEmpty())
-            PropertiesService.preEmail = user.email
+            PropertiesService.setPreEmail(user.email)
         if (!user.userFirstName.isNullOrEmpty())
-            PropertiesService.preFirstName = user.userFirstName
+            PropertiesService.setPreFirstName(user.userFirstName)
         if (!user.userLastName.isNullOrEmpty())
-            PropertiesService.preLastName = user.userLastName
+            PropertiesService.setPreLastName(user.userLastName)
     }
 }

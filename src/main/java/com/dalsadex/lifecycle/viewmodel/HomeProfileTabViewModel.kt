@@ -20,7 +20,7 @@ class HomeProfileTabViewModel : ViewModel() {
         App.inject(this)
     }
 
-    val isLogged: Boolean get() = !PropertiesService.getEmail().isNullOrEmpty()
+    val isLogged: Boolean get() = !PropertiesService.email.isNullOrEmpty()
     /**
      * Throws until getUserLoyaltyConfig has posted a config, and every getter below reads it, so
      * none may run before the first success.
