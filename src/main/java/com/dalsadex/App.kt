@@ -73,7 +73,7 @@ abstract class App(
         })
         ProductPreviewService.setUpdateInspirationalPosterProvider(object:ProductPreviewService.PreviewUpdateProvider{
             override fun updatePreview(product: Product): Boolean {
-               product.updateInspirationalPoster()
+               updateInspirationalPoster(product)
                return true
             }
         })

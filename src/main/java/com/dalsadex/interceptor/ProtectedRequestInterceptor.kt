@@ -17,7 +17,7 @@ class ProtectedRequestInterceptor(
         super.configureRequest(originalRequest, request)
 
         // With no token the request is sent without Authorization rather than failing here.
-        AuthService.getToken()?.let { token ->
+        AuthService.token?.let { token ->
             request.header("Authorization", "Bearer ${token.accessToken}")
         }
     }

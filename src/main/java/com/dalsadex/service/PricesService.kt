@@ -89,7 +89,7 @@ object PricesService {
     fun getProductPrice(product: Product): Double? {
         // Gift cards carry their amount in product.extra instead of the price config.
         val productPrice = if (product.sku == "giftcard") {
-            product.extra
+            product.extra.toDouble()
         } else {
             getPrice(product.sku) ?: return null
         }

@@ -282,7 +282,7 @@ object AnalyticsEventHelper : ProductEventTracker, DeviceEventTracker {
             val params = Bundle()
             params.putString("fb_content_type", "product")
             params.putString("fb_content_id", variantConfig.trackingFacebookCatalogId)
-            params.putString("fb_currency", PricesService.currency)
+            params.putString("fb_currency", PricesService.getCurrency())
 
             // A failure in the Facebook logger must not stop the screen from opening, so it is
             // only reported.
@@ -505,7 +505,7 @@ object AnalyticsEventHelper : ProductEventTracker, DeviceEventTracker {
             val params = Bundle()
             params.putString("fb_content_type", "product")
             params.putString("fb_content_id", config.trackingFacebookCatalogId)
-            params.putString("fb_currency", PricesService.currency)
+            params.putString("fb_currency", PricesService.getCurrency())
 
             try {
                 App.instance.facebookLogger.logEvent("fb_mobile_add_to_cart", updatedProductsPrice, params)
@@ -824,7 +824,7 @@ object AnalyticsEventHelper : ProductEventTracker, DeviceEventTracker {
             traits.put("Language", AppService.getLanguage().lowercase(Locale.ROOT))
             traits.put("Client Type", getUserType())
             traits.put("Currency Symbol", PricesService.getCurrencySymbol())
-            traits.put("Currency", PricesService.currency)
+            traits.put("Currency", PricesService.getCurrency())
             traits.put("Platform", "Android")
             Analytics.with(App.instance).identify(traits)
         }
@@ -852,7 +852,7 @@ object AnalyticsEventHelper : ProductEventTracker, DeviceEventTracker {
     override fun onCurrencyChanged() {
         val traits = Traits()
         traits.put("Currency Symbol", PricesService.getCurrencySymbol())
-        traits.put("Currency", PricesService.currency)
+        traits.put("Currency", PricesService.getCurrency())
         Analytics.with(App.instance).identify(traits)
     }
 
@@ -1201,7 +1201,7 @@ object AnalyticsEventHelper : ProductEventTracker, DeviceEventTracker {
         try {
             App.instance.facebookLogger.logPurchase(
                 BigDecimal.valueOf(price),
-                Currency.getInstance(PricesService.currency),
+                Currency.getInstance(PricesService.getCurrency()),
                 params
             )
         } catch (e: Exception) {

@@ -32,7 +32,7 @@ class AuthorizeUpdateProfileLiveData : BaseAuthorizeLiveData<ProfileInfo>() {
     @Inject
     lateinit var protectedApi: ProtectedAPIProvider
 
-    override val id: Int get() = 315
+    override fun getId(): Int = 315
 
     init {
         App.inject(this)

@@ -15,7 +15,7 @@ class AuthorizeVerificationLiveData : BaseAuthorizeLiveData<APIToken>() {
         private const val ARGUMENT_SECRET = "Secret"
     }
 
-    override val id: Int get() = 320
+    override fun getId(): Int = 320
 
     init {
         App.inject(this)

@@ -19,7 +19,7 @@ class DeleteSavedCardLiveData : ProtectedLoaderLiveData<Void>() {
     @Inject
     lateinit var protectedApi: ProtectedAPIProvider
 
-    override val id: Int get() = 525
+    override fun getId(): Int = 525
 
     init {
         App.inject(this)

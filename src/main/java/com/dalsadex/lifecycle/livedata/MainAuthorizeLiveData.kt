@@ -22,7 +22,7 @@ class MainAuthorizeLiveData : BaseAuthorizeLiveData<AuthorizeResult>() {
     @Inject
     lateinit var publicApi: PublicAPIProvider
 
-    override val id: Int get() = 300
+    override fun getId(): Int = 300
 
     init {
         App.inject(this)
@@ -39,7 +39,7 @@ class MainAuthorizeLiveData : BaseAuthorizeLiveData<AuthorizeResult>() {
 
         // Format is checked before any network call. An invalid address throws after the analytics
         // event.
-        var isEmailValid = isValidEmail(email)
+        var isEmailValid = email.isValidEmail()
         AnalyticsEventHelper.onAuthorizationValidate(signIn, isEmailValid)
         if (!isEmailValid) {
             throw ValidationWebServiceException("email", "Unacceptable format for ${email} email")

@@ -17,7 +17,7 @@ class WarmZonesLiveData : InstantLiveData<LoaderLiveDataResult<List<WarmZone>>>(
 
     lateinit var publicApi: PublicAPIProvider
 
-    override fun getId(): Int {
+    fun getId(): Int {
         // Stamped into every posted result so observers can tell which source produced it.
         return 13
     }
