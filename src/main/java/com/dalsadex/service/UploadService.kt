@@ -36,12 +36,12 @@ import com.dalsadex.exception.WebServiceException
 import com.dalsadex.lifecycle.InstantLiveData
 import com.dalsadex.ui.R
 import com.dalsadex.util.AnalyticsEventHelper
+import com.dalsadex.util.getApiResponseError
 import com.dalsadex.util.FileUtils
 import com.dalsadex.util.ImageUtil
 import com.dalsadex.util.Logger
 import com.dalsadex.util.ProductEditHelper
 import com.dalsadex.util.ProductHelper
-import com.dalsadex.util.getApiResponseError
 import com.dalsadex.util.RecordCrashlytics
 import com.dalsadex.util.UploadHelper
 import com.dalsadex.util.isInternetAvailable
