@@ -219,9 +219,8 @@ abstract class App(
         }
 
         @JvmStatic
-        fun getLocale(): Locale {
-            return Locale(instance.getString(R.string.locale_language))
-        }
+        val locale: Locale
+            get() = Locale(instance.getString(R.string.locale_language))
 
         @JvmStatic
         fun getCart() : Cart{

@@ -31,6 +31,7 @@ object Logger {
     }
 
     @JvmStatic
+    @JvmOverloads
     fun debug(tag: String, message: String? = null, error: Throwable? = null) {
         if (level > LogLevel.DEBUG) {
             return

@@ -162,7 +162,7 @@ object ViewHelper {
             return "?"
         } else {
             var result = try {
-                NumberFormat.getCurrencyInstance(App.getLocale()).apply {
+                NumberFormat.getCurrencyInstance(App.locale).apply {
                     this.currency = Currency.getInstance(currency)
                 }.format(price)
             } catch (e: Exception) {
