@@ -261,11 +261,11 @@ class UploadService {
     private fun restoreUploadFlyer(orderId: String, uploadBunches: List<UploadBunch>): UploadFlyer? {
         // A stored flyer is restored only for the same order and only when some bunch has its
         // product SKU. Otherwise it is cleared.
-        if (orderId != PropertiesService.uploadFlyerOrderId) {
+        if (orderId != PropertiesService.getUploadFlyerOrderId()) {
             return null
         }
 
-        val flyerProductSku = PropertiesService.uploadFlyerProductSku
+        val flyerProductSku = PropertiesService.getUploadFlyerProductSku()
         uploadBunches.forEach { bunch ->
             val bunchSku = if (bunch.groupProduct != null) {
                 bunch.groupProduct.sku
@@ -278,11 +278,11 @@ class UploadService {
             if (bunchSku == flyerProductSku) {
                 return UploadFlyer(
                         flyerProductSku,
-                        PropertiesService.uploadFlyerSku!!,
-                        PropertiesService.uploadFlyerLayout!!,
-                        PropertiesService.uploadFlyerFont!!,
-                        PropertiesService.uploadFlyerTitle,
-                        PropertiesService.uploadFlyerMessage
+                        PropertiesService.getUploadFlyerSku()!!,
+                        PropertiesService.getUploadFlyerLayout()!!,
+                        PropertiesService.getUploadFlyerFont()!!,
+                        PropertiesService.getUploadFlyerTitle(),
+                        PropertiesService.getUploadFlyerMessage()
                 )
             }
         }
@@ -841,7 +841,7 @@ class UploadService {
         }
         // Remove current order from the storage
         PropertiesService.clearCurrentOrderId()
-        PropertiesService.currentOrderUsePot = false
+        PropertiesService.setCurrentOrderUsePot(false)
 
         // Mark upload session as completed
         session.isFinalized = true
