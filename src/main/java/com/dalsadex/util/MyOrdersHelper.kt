@@ -13,7 +13,7 @@ fun getMyOrdersProductSku(sku: String): String = if (sku == "greeting_cards") "g
 fun getMyOrdersProductDescription(item: PlacedOrderProductItem): String =
     getMyOrdersProductSku(item.apiSku).let {
         // Print products are described by quantity, all others by subQuantity.
-        ProductViewHelper.getDisplayStyleInfo(it, if (ProductHelper.isPrintProduct(it)) item.quantity else item.subQuantity)
+        ProductViewHelper.getDisplayStyleInfo(it, if (ProductHelper.isPrintProduct(it)) item.quantity else item.subQuantity) ?: ""
     }
 fun getMyOrdersProductOptions(item: PlacedOrderProductItem): String? = if (item.options.isNullOrEmpty()) null else item.options?.joinToString { it.choiceTitle }
 

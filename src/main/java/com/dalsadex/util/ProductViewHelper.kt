@@ -17,7 +17,7 @@ object ProductViewHelper {
      * Prefers the dimension subtitle and falls back to the general subtitle when it is null.
      */
     fun getProductDimension(config: CategoryConfig): String {
-        return config.subTitleDimension ?: config.subTitle
+        return config.subTitleDimension ?: config.subTitle ?: ""
     }
 
     /**

@@ -24,7 +24,7 @@ class CheckoutReorderProduct(private val product: PlacedOrderProductItem, overri
     override val description: String
         get() = getMyOrdersProductDescription(product)
     override val options: String
-        get() = getMyOrdersProductOptions(product)
+        get() = getMyOrdersProductOptions(product) ?: ""
     override var price: Double? = null
         private set
     override var isFromGallery = false
