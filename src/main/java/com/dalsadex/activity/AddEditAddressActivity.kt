@@ -1,0 +1,124 @@
+package com.dalsadex.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import com.google.common.eventbus.Subscribe
+import com.dalsadex.data.model.ShippingAddress
+import com.dalsadex.event.EventBus
+import com.dalsadex.event.SearchAddressEvent
+import com.dalsadex.fragment.MessageDialogFragment
+import com.dalsadex.lifecycle.LiveDataState
+import com.dalsadex.lifecycle.viewmodel.EditAddressViewModel
+import com.dalsadex.service.ProtectedAPIProvider
+import com.dalsadex.ui.R
+import com.dalsadex.ui.databinding.AddEditAddressBinding
+import com.dalsadex.ui.databinding.AddressLayoutBinding
+import com.dalsadex.util.getDisplayedErrorMessage
+
+/**
+ * Shows the address being added or edited and saves it to the address book, as the selected one,
+ * closing with RESULT_OK. The address comes with the intent, or from the address search, which
+ * posts a SearchAddressEvent for this activity.
+ */
+class AddEditAddressActivity : BaseActivity(true) {
+
+    lateinit var protectedApi: ProtectedAPIProvider
+
+    private val viewModel: EditAddressViewModel by viewModels()
+
+    private lateinit var binding: AddEditAddressBinding
+    private lateinit var addressBinding: AddressLayoutBinding
+
+    private var address: ShippingAddress? = null
+
+    private val eventListener = object : Any() {
+        @Subscribe
+        fun onSearchAddress(event: SearchAddressEvent) {
+            if (event.match(this@AddEditAddressActivity)) {
+                // An edited address keeps its id, so it replaces the one in the book.
+                val editedAddress = event.address
+                address?.let { if (it.id != 0L) editedAddress.id = it.id }
+                address = editedAddress
+                showAddress()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = AddEditAddressBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        address = savedInstanceState?.getParcelable(EXTRA_ADDRESS) ?: intent.getParcelableExtra(EXTRA_ADDRESS)
+        supportActionBar?.setTitle(if (address == null) R.string.label_add_address else R.string.label_address)
+
+        addressBinding = AddressLayoutBinding.inflate(layoutInflater, binding.addEditAddressContent, true)
+        addressBinding.addressArrow.visibility = View.GONE
+        addressBinding.addressMapPin.visibility = View.GONE
+        addressBinding.addressMapImageView.visibility = View.GONE
+        showAddress()
+
+        binding.addEditAddressSave.setOnClickListener { onSaveClick() }
+
+        viewModel.saveLiveData.observe(this) { result ->
+            binding.addEditAddressPreloader.visibility =
+                if (result?.state == LiveDataState.LOAD) View.VISIBLE else View.GONE
+            val error = result?.error
+            if (result?.state == LiveDataState.FINISH) {
+                setResult(Activity.RESULT_OK)
+                finish()
+            } else if (result?.state == LiveDataState.ERROR && error != null) {
+                MessageDialogFragment.Builder()
+                    .setMessage(getDisplayedErrorMessage(this, error))
+                    .build()
+                    .show(handler, supportFragmentManager, TAG_SAVE_ERROR)
+            }
+        }
+
+        EventBus.register(eventListener)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.unregister(eventListener)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(EXTRA_ADDRESS, address)
+    }
+
+    private fun showAddress() {
+        val address = address
+        addressBinding.addressRecipientTextView.text =
+            listOfNotNull(address?.firstName, address?.lastName).joinToString(" ")
+        addressBinding.addressStreetTextView.text =
+            listOfNotNull(address?.address1, address?.address2).filter { it.isNotEmpty() }.joinToString(", ")
+        addressBinding.addressPostalcodeAndCityTextView.text =
+            listOfNotNull(address?.postalCode, address?.city, address?.country).filter { it.isNotEmpty() }.joinToString(" ")
+        binding.addEditAddressSave.isEnabled = address != null
+    }
+
+    private fun onSaveClick() {
+        val address = address ?: return
+        viewModel.saveAddress(address)
+    }
+
+    companion object {
+        private const val EXTRA_ADDRESS = "Address"
+        private const val TAG_SAVE_ERROR = "saveError"
+
+        fun createIntent(context: Context, address: ShippingAddress?): Intent {
+            return Intent(context, AddEditAddressActivity::class.java).apply {
+                putExtra(EXTRA_ADDRESS, address)
+            }
+        }
+    }
+}
