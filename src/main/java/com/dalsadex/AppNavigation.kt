@@ -13,7 +13,7 @@ interface AppNavigation {
     /**
      * Only "projectsTab" and "cartTab" are known. Any other id throws.
      */
-    fun createHomeTabFragment(tabId: String) : Fragment{
+    fun createHomeTabFragment(tabId: String) : Fragment?{
         return when {
             tabId == "projectsTab" -> HomeProjectsTabFragment()
             tabId == "cartTab" -> HomeCartTabFragment()

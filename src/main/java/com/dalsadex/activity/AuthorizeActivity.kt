@@ -49,7 +49,7 @@ class AuthorizeActivity : BaseActivity() {
                 isSignInPage = PropertiesService.preSignIn
             }
 
-            val authorizeFragment: BaseAuthorizeFragment = if (isSignInPage) {
+            val authorizeFragment: BaseAuthorizeFragment<*> = if (isSignInPage) {
                 AuthorizeSignInFragment.createInstance(email, navigatePage, authorizationCode, authorizationSecret)
             } else {
                 AuthorizeSignUpFragment.createInstance(email, navigatePage, authorizationCode, authorizationSecret)

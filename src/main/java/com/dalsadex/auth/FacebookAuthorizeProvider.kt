@@ -113,9 +113,9 @@ class FacebookAuthorizeProvider: AuthorizeProvider<JSONObject> {
         authLiveData.postValue(LoaderLiveDataResult.createLoadInstance(authId))
         val params = Bundle()
         params.putString("fields", "email,birthday,gender,first_name,last_name")
-        GraphRequest(accessToken, "me", params, null) { response ->
+        GraphRequest(accessToken, "me", params, null, { response ->
             onGraphResult(response)
-        }.executeAsync()
+        }).executeAsync()
     }
     private fun requestFacebookLogin(fragment: BaseAuthorizeFragment<*>) {
         authLiveData.postValue(LoaderLiveDataResult.createLoadInstance(authId))

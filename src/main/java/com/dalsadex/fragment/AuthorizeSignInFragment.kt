@@ -94,21 +94,20 @@ class AuthorizeSignInFragment : BaseAuthorizeFragment<AuthorizeSigninBinding>() 
         BaseAuthorizeFragment<AuthorizeSigninBinding>.AuthorizeBinding<AuthorizeSigninBinding>(
             binding
         ) {
-        override val signButtonView: View = binding.authorizeSign
-        override val providersView: ViewGroup = binding.authorizeProviders
-        override val preloaderView: View = binding.root.findViewById(R.id.authorize_preloader)
+        override fun getSignButtonView(): View = binding.authorizeSign
+        override fun getProvidersView(): ViewGroup = binding.authorizeProviders
+        override fun getPreloaderView(): View = binding.root.findViewById(R.id.authorize_preloader)
         /**
          * A getter, so the layout is read from the binding on each access.
          */
-        override val emailLayoutView: TextInputLayout
-            get() = binding.authorizeEmailLayout
+        override fun getEmailLayoutView(): TextInputLayout = binding.authorizeEmailLayout
         /**
          * This layout has no name fields, divider or sign-in block, so they stay null.
          */
-        override val firstName: EditText? = null
-        override val lastName: EditText? = null
-        override val authDividerLayout: View? = null
-        override val signInBlock: View? = null
-        override val signInDescription: TextView? = null
+        override fun getFirstName(): EditText? = null
+        override fun getLastName(): EditText? = null
+        override fun getAuthDividerLayout(): View? = null
+        override fun getSignInBlock(): View? = null
+        override fun getSignInDescription(): TextView? = null
     }
 }

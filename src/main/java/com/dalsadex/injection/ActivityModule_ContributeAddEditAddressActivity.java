@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.activity.AddEditAddressActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,13 +13,13 @@ public abstract class ActivityModule_ContributeAddEditAddressActivity {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AddEditAddressActivitySubcomponent.Factory builder);
 
-  public interface AddEditAddressActivitySubcomponent extends AndroidInjector {
+  public interface AddEditAddressActivitySubcomponent extends AndroidInjector<AddEditAddressActivity> {
     @Override
-    void inject(Object instance);
+    void inject(AddEditAddressActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<AddEditAddressActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<AddEditAddressActivity> create(AddEditAddressActivity instance);
     }
   }
 }

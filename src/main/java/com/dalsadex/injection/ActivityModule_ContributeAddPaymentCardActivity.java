@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.activity.AddPaymentCardActivity;
 import dagger.android.AndroidInjector;
 
 public abstract class ActivityModule_ContributeAddPaymentCardActivity {
@@ -12,13 +13,13 @@ public abstract class ActivityModule_ContributeAddPaymentCardActivity {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AddPaymentCardActivitySubcomponent.Factory builder);
 
-  public interface AddPaymentCardActivitySubcomponent extends AndroidInjector {
+  public interface AddPaymentCardActivitySubcomponent extends AndroidInjector<AddPaymentCardActivity> {
     @Override
-    void inject(Object instance);
+    void inject(AddPaymentCardActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<AddPaymentCardActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<AddPaymentCardActivity> create(AddPaymentCardActivity instance);
     }
   }
 }

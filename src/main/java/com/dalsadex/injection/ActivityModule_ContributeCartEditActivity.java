@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.activity.CartEditActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,13 +13,13 @@ public abstract class ActivityModule_ContributeCartEditActivity {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       CartEditActivitySubcomponent.Factory builder);
 
-  public interface CartEditActivitySubcomponent extends AndroidInjector {
+  public interface CartEditActivitySubcomponent extends AndroidInjector<CartEditActivity> {
     @Override
-    void inject(Object instance);
+    void inject(CartEditActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CartEditActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CartEditActivity> create(CartEditActivity instance);
     }
   }
 }

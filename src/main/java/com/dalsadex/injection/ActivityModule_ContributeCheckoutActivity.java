@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.activity.CheckoutActivity;
 import dagger.android.AndroidInjector;
 
 public abstract class ActivityModule_ContributeCheckoutActivity {
@@ -12,13 +13,13 @@ public abstract class ActivityModule_ContributeCheckoutActivity {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       CheckoutActivitySubcomponent.Factory builder);
 
-  public interface CheckoutActivitySubcomponent extends AndroidInjector {
+  public interface CheckoutActivitySubcomponent extends AndroidInjector<CheckoutActivity> {
     @Override
-    void inject(Object instance);
+    void inject(CheckoutActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CheckoutActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CheckoutActivity> create(CheckoutActivity instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.activity.HomeActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,13 +13,13 @@ public abstract class ActivityModule_ContributeHomeActivity {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       HomeActivitySubcomponent.Factory builder);
 
-  public interface HomeActivitySubcomponent extends AndroidInjector {
+  public interface HomeActivitySubcomponent extends AndroidInjector<HomeActivity> {
     @Override
-    void inject(Object instance);
+    void inject(HomeActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<HomeActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<HomeActivity> create(HomeActivity instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.activity.SelectAddressActivity;
 import dagger.android.AndroidInjector;
 
 public abstract class ActivityModule_ContributeSelectAddressActivity {
@@ -12,13 +13,13 @@ public abstract class ActivityModule_ContributeSelectAddressActivity {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       SelectAddressActivitySubcomponent.Factory builder);
 
-  public interface SelectAddressActivitySubcomponent extends AndroidInjector {
+  public interface SelectAddressActivitySubcomponent extends AndroidInjector<SelectAddressActivity> {
     @Override
-    void inject(Object instance);
+    void inject(SelectAddressActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<SelectAddressActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<SelectAddressActivity> create(SelectAddressActivity instance);
     }
   }
 }

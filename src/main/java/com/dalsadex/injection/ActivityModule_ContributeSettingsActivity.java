@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.activity.SettingsActivity;
 import dagger.android.AndroidInjector;
 
 public abstract class ActivityModule_ContributeSettingsActivity {
@@ -12,13 +13,13 @@ public abstract class ActivityModule_ContributeSettingsActivity {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       SettingsActivitySubcomponent.Factory builder);
 
-  public interface SettingsActivitySubcomponent extends AndroidInjector {
+  public interface SettingsActivitySubcomponent extends AndroidInjector<SettingsActivity> {
     @Override
-    void inject(Object instance);
+    void inject(SettingsActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<SettingsActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<SettingsActivity> create(SettingsActivity instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.activity.SplashActivity;
 import dagger.android.AndroidInjector;
 
 public abstract class ActivityModule_ContributeSplashActivity {
@@ -12,13 +13,13 @@ public abstract class ActivityModule_ContributeSplashActivity {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       SplashActivitySubcomponent.Factory builder);
 
-  public interface SplashActivitySubcomponent extends AndroidInjector {
+  public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
     @Override
-    void inject(Object instance);
+    void inject(SplashActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<SplashActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<SplashActivity> create(SplashActivity instance);
     }
   }
 }

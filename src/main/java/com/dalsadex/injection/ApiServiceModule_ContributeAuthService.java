@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.service.AuthService;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,13 +13,13 @@ public abstract class ApiServiceModule_ContributeAuthService {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       InjectionsSubcomponent.Factory builder);
 
-  public interface InjectionsSubcomponent extends AndroidInjector {
+  public interface InjectionsSubcomponent extends AndroidInjector<AuthService.Injections> {
     @Override
-    void inject(Object instance);
+    void inject(AuthService.Injections instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<AuthService.Injections> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<AuthService.Injections> create(AuthService.Injections instance);
     }
   }
 }

@@ -109,7 +109,12 @@ import com.dalsadex.lifecycle.viewmodel.SettingsViewModel_MembersInjector;
 import com.dalsadex.service.AddressService;
 import com.dalsadex.service.AuthAPIProvider;
 import com.dalsadex.service.AuthService;
+import com.dalsadex.service.AddressService_Factory;
 import com.dalsadex.service.AuthService_Injections_MembersInjector;
+import com.dalsadex.service.CheckoutService_Factory;
+import com.dalsadex.service.ConfigManager_Factory;
+import com.dalsadex.service.UpdateConfigService_Factory;
+import com.dalsadex.service.UploadService_Factory;
 import com.dalsadex.service.BaseTransientConfigListService_MembersInjector;
 import com.dalsadex.service.BaseTransientConfigService_MembersInjector;
 import com.dalsadex.service.CatalogConfigService;
@@ -144,7 +149,10 @@ import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
 import java.util.Map;
 import java.util.Set;
 import javax.inject.Provider;
@@ -387,6 +395,401 @@ public final class DaggerPhotowebAppComponent {
             initialize(applicationParam);
 
         }
+
+
+    /**
+     * Assigns every provider field. Bindings come first, in the order their dependencies need
+     * them; the subcomponent factories follow, split into initialize2 as Dagger does for long
+     * components.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final App applicationParam) {
+      this.arg0Provider = InstanceFactory.create(applicationParam);
+      this.bindApplicationProvider = (Provider) arg0Provider;
+      this.provideObjectMapperProvider = DoubleCheck.provider(ApiConfigModule_ProvideObjectMapperFactory.create());
+      this.provideApiFactoryProvider = DoubleCheck.provider(ConfigModule_ProvideApiFactoryFactory.create(bindApplicationProvider, provideObjectMapperProvider));
+      this.provideDeviceTokenProvider = ApiConfigModule_ProvideDeviceTokenFactory.create(bindApplicationProvider);
+      this.providePublicApiProvider = ApiModule_ProvidePublicApiProviderFactory.create(bindApplicationProvider, provideDeviceTokenProvider, provideApiFactoryProvider);
+      this.provideAuthApiProvider = ApiModule_ProvideAuthApiProviderFactory.create(bindApplicationProvider, provideDeviceTokenProvider, provideApiFactoryProvider);
+      this.provideProtectedAuthApiProvider = ApiModule_ProvideProtectedAuthApiProviderFactory.create(bindApplicationProvider, provideDeviceTokenProvider, provideApiFactoryProvider);
+      this.provideProtectedApiProvider = ApiModule_ProvideProtectedApiProviderFactory.create(bindApplicationProvider, provideDeviceTokenProvider, provideApiFactoryProvider);
+      this.provideHereApiProvider = ThirdPartyApiModule_ProvideHereApiProviderFactory.create(bindApplicationProvider, provideApiFactoryProvider);
+      this.provideInstagramAuthApiProvider = ThirdPartyApiModule_ProvideInstagramAuthApiProviderFactory.create(provideApiFactoryProvider);
+      this.provideInstagramMediaApiProvider = ThirdPartyApiModule_ProvideInstagramMediaApiProviderFactory.create(provideApiFactoryProvider);
+      this.addressServiceProvider = AddressService_Factory.create(provideProtectedApiProvider);
+      this.uploadServiceProvider = UploadService_Factory.create();
+      this.checkoutServiceProvider = CheckoutService_Factory.create(addressServiceProvider, uploadServiceProvider);
+      this.configManagerProvider = ConfigManager_Factory.create(providePublicApiProvider);
+      this.updateConfigServiceProvider = UpdateConfigService_Factory.create(providePublicApiProvider);
+      this.provideAdjustAnalyticTrackerProvider = SingleCheck.provider(ConfigModule_ProvideAdjustAnalyticTrackerFactory.create(PhotowebConfigModule_ProvideAdjustDefaultTrackerFactory.create()));
+      this.provideBatchAnalyticTrackerProvider = SingleCheck.provider(ConfigModule_ProvideBatchAnalyticTrackerFactory.create(PhotowebConfigModule_ProvidePushNotificationIconFactory.create()));
+      this.provideSegmentAnalyticTrackerProvider = SingleCheck.provider(ConfigModule_ProvideSegmentAnalyticTrackerFactory.create());
+      this.provideDataDogTrackerProvider = SingleCheck.provider(ConfigModule_ProvideDataDogTrackerFactory.create());
+      initialize2(applicationParam);
+    }
+
+    private void initialize2(final App applicationParam) {
+      this.addEditAddressActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributeAddEditAddressActivity.AddEditAddressActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_ContributeAddEditAddressActivity.AddEditAddressActivitySubcomponent.Factory get() {
+          return new AddEditAddressActivitySubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.addPaymentCardActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributeAddPaymentCardActivity.AddPaymentCardActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_ContributeAddPaymentCardActivity.AddPaymentCardActivitySubcomponent.Factory get() {
+          return new AddPaymentCardActivitySubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.cartEditActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributeCartEditActivity.CartEditActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_ContributeCartEditActivity.CartEditActivitySubcomponent.Factory get() {
+          return new CartEditActivitySubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.checkoutActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributeCheckoutActivity.CheckoutActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_ContributeCheckoutActivity.CheckoutActivitySubcomponent.Factory get() {
+          return new CheckoutActivitySubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.homeActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributeHomeActivity.HomeActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_ContributeHomeActivity.HomeActivitySubcomponent.Factory get() {
+          return new HomeActivitySubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.selectAddressActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributeSelectAddressActivity.SelectAddressActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_ContributeSelectAddressActivity.SelectAddressActivitySubcomponent.Factory get() {
+          return new SelectAddressActivitySubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.settingsActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributeSettingsActivity.SettingsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_ContributeSettingsActivity.SettingsActivitySubcomponent.Factory get() {
+          return new SettingsActivitySubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.splashActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent.Factory get() {
+          return new SplashActivitySubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.checkoutPaymentFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_ContributeCheckoutPaymentFragment.CheckoutPaymentFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentModule_ContributeCheckoutPaymentFragment.CheckoutPaymentFragmentSubcomponent.Factory get() {
+          return new CheckoutPaymentFragmentSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.checkoutSendToFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_ContributeCheckoutSendToFragment.CheckoutSendToFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentModule_ContributeCheckoutSendToFragment.CheckoutSendToFragmentSubcomponent.Factory get() {
+          return new CheckoutSendToFragmentSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.checkoutUploadFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_ContributeCheckoutUploadFragment.CheckoutUploadFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentModule_ContributeCheckoutUploadFragment.CheckoutUploadFragmentSubcomponent.Factory get() {
+          return new CheckoutUploadFragmentSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.instagramLoginDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_ContributeInstagramLoginDialogFragment.InstagramLoginDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentModule_ContributeInstagramLoginDialogFragment.InstagramLoginDialogFragmentSubcomponent.Factory get() {
+          return new InstagramLoginDialogFragmentSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.configureMondialRelayAddressFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_ContributeConfigureMondialRelayAddressFragment.ConfigureMondialRelayAddressFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentModule_ContributeConfigureMondialRelayAddressFragment.ConfigureMondialRelayAddressFragmentSubcomponent.Factory get() {
+          return new ConfigureMondialRelayAddressFragmentSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.reorderCartFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_ContributeReorderCartFragment.ReorderCartFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentModule_ContributeReorderCartFragment.ReorderCartFragmentSubcomponent.Factory get() {
+          return new ReorderCartFragmentSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.addPaymentCardViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeAddPaymentCardViewModel.AddPaymentCardViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeAddPaymentCardViewModel.AddPaymentCardViewModelSubcomponent.Factory get() {
+          return new AddPaymentCardViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.appUpdateViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeAppUpdateViewModel.AppUpdateViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeAppUpdateViewModel.AppUpdateViewModelSubcomponent.Factory get() {
+          return new AppUpdateViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.authorizeViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeAuthorizeViewModel.AuthorizeViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeAuthorizeViewModel.AuthorizeViewModelSubcomponent.Factory get() {
+          return new AuthorizeViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.autocompleteSearchAddressViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeAutocompleteSearchAddressViewModel.AutocompleteSearchAddressViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeAutocompleteSearchAddressViewModel.AutocompleteSearchAddressViewModelSubcomponent.Factory get() {
+          return new AutocompleteSearchAddressViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.cartEditViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeCartEditViewModel.CartEditViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeCartEditViewModel.CartEditViewModelSubcomponent.Factory get() {
+          return new CartEditViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.changeAddressViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeChangeAddressViewModel.ChangeAddressViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeChangeAddressViewModel.ChangeAddressViewModelSubcomponent.Factory get() {
+          return new ChangeAddressViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.checkoutPaymentViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeCheckoutPaymentViewModel.CheckoutPaymentViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeCheckoutPaymentViewModel.CheckoutPaymentViewModelSubcomponent.Factory get() {
+          return new CheckoutPaymentViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.checkoutSendToViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeCheckoutSendToViewModel.CheckoutSendToViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeCheckoutSendToViewModel.CheckoutSendToViewModelSubcomponent.Factory get() {
+          return new CheckoutSendToViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.checkoutUploadViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeCheckoutUploadViewModel.CheckoutUploadViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeCheckoutUploadViewModel.CheckoutUploadViewModelSubcomponent.Factory get() {
+          return new CheckoutUploadViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.checkoutViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeCheckoutViewModel.CheckoutViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeCheckoutViewModel.CheckoutViewModelSubcomponent.Factory get() {
+          return new CheckoutViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.contactUsFormViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeContactUsFormViewModel.ContactUsFormViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeContactUsFormViewModel.ContactUsFormViewModelSubcomponent.Factory get() {
+          return new ContactUsFormViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.deleteAccountConfirmationViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeDeleteAccountConfirmationViewModel.DeleteAccountConfirmationViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeDeleteAccountConfirmationViewModel.DeleteAccountConfirmationViewModelSubcomponent.Factory get() {
+          return new DeleteAccountConfirmationViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.deleteAccountViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeDeleteAccountViewModel.DeleteAccountViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeDeleteAccountViewModel.DeleteAccountViewModelSubcomponent.Factory get() {
+          return new DeleteAccountViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.editAddressViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeEditAddressViewModel.EditAddressViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeEditAddressViewModel.EditAddressViewModelSubcomponent.Factory get() {
+          return new EditAddressViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.galleryInstagramImagesViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeGalleryInstagramImagesViewModel.GalleryInstagramImagesViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeGalleryInstagramImagesViewModel.GalleryInstagramImagesViewModelSubcomponent.Factory get() {
+          return new GalleryInstagramImagesViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.homeActivityViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeHomeActivityViewModel.HomeActivityViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeHomeActivityViewModel.HomeActivityViewModelSubcomponent.Factory get() {
+          return new HomeActivityViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.homeProfileTabViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeHomeProfileTabViewModel.HomeProfileTabViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeHomeProfileTabViewModel.HomeProfileTabViewModelSubcomponent.Factory get() {
+          return new HomeProfileTabViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.lalaGameViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeLalaGameViewModel.LalaGameViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeLalaGameViewModel.LalaGameViewModelSubcomponent.Factory get() {
+          return new LalaGameViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.myOrdersViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeMyOrdersViewModel.MyOrdersViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeMyOrdersViewModel.MyOrdersViewModelSubcomponent.Factory get() {
+          return new MyOrdersViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.productViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeProductViewModel.ProductViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeProductViewModel.ProductViewModelSubcomponent.Factory get() {
+          return new ProductViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.redeemCreditsViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeRedeemCreditsViewModel.RedeemCreditsViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeRedeemCreditsViewModel.RedeemCreditsViewModelSubcomponent.Factory get() {
+          return new RedeemCreditsViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.referralsAvailableViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeReferralsAvailableViewModel.ReferralsAvailableViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeReferralsAvailableViewModel.ReferralsAvailableViewModelSubcomponent.Factory get() {
+          return new ReferralsAvailableViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.reorderCartViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeReorderCartViewModel.ReorderCartViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeReorderCartViewModel.ReorderCartViewModelSubcomponent.Factory get() {
+          return new ReorderCartViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.rewardStatusViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeRewardStatusViewModel.RewardStatusViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeRewardStatusViewModel.RewardStatusViewModelSubcomponent.Factory get() {
+          return new RewardStatusViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.selectAddressViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeSelectAddressViewModel.SelectAddressViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeSelectAddressViewModel.SelectAddressViewModelSubcomponent.Factory get() {
+          return new SelectAddressViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.settingsViewModelSubcomponentFactoryProvider = new Provider<ViewModelModule_ContributeSettingsViewModel.SettingsViewModelSubcomponent.Factory>() {
+        @Override
+        public ViewModelModule_ContributeSettingsViewModel.SettingsViewModelSubcomponent.Factory get() {
+          return new SettingsViewModelSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.injectionsSubcomponentFactoryProvider = new Provider<ApiServiceModule_ContributeAuthService.InjectionsSubcomponent.Factory>() {
+        @Override
+        public ApiServiceModule_ContributeAuthService.InjectionsSubcomponent.Factory get() {
+          return new ASM_CAS_InjectionsSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.injectionsSubcomponentFactoryProvider2 = new Provider<ServiceModule_ContributeUserService.InjectionsSubcomponent.Factory>() {
+        @Override
+        public ServiceModule_ContributeUserService.InjectionsSubcomponent.Factory get() {
+          return new SM_CUS_InjectionsSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.injectionsSubcomponentFactoryProvider3 = new Provider<ServiceModule_ContributeOrderService.InjectionsSubcomponent.Factory>() {
+        @Override
+        public ServiceModule_ContributeOrderService.InjectionsSubcomponent.Factory get() {
+          return new SM_COS_InjectionsSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.injectionsSubcomponentFactoryProvider4 = new Provider<ServiceModule_ContributeUploadService.InjectionsSubcomponent.Factory>() {
+        @Override
+        public ServiceModule_ContributeUploadService.InjectionsSubcomponent.Factory get() {
+          return new SM_CUS2_InjectionsSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.catalogConfigServiceSubcomponentFactoryProvider = new Provider<ServiceModule_ContributeCatalogConfigService.CatalogConfigServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceModule_ContributeCatalogConfigService.CatalogConfigServiceSubcomponent.Factory get() {
+          return new CatalogConfigServiceSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.countryConfigServiceSubcomponentFactoryProvider = new Provider<ServiceModule_ContributeCountryConfigService.CountryConfigServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceModule_ContributeCountryConfigService.CountryConfigServiceSubcomponent.Factory get() {
+          return new CountryConfigServiceSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.patternColorConfigServiceSubcomponentFactoryProvider = new Provider<ServiceModule_ContributePatternColorConfigService.PatternColorConfigServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceModule_ContributePatternColorConfigService.PatternColorConfigServiceSubcomponent.Factory get() {
+          return new PatternColorConfigServiceSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.pricesConfigServiceSubcomponentFactoryProvider = new Provider<ServiceModule_ContributePricesConfigService.PricesConfigServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceModule_ContributePricesConfigService.PricesConfigServiceSubcomponent.Factory get() {
+          return new PricesConfigServiceSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.productConfigServiceSubcomponentFactoryProvider = new Provider<ServiceModule_ContributeProductConfigService.ProductConfigServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceModule_ContributeProductConfigService.ProductConfigServiceSubcomponent.Factory get() {
+          return new ProductConfigServiceSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.promotionConfigServiceSubcomponentFactoryProvider = new Provider<ServiceModule_ContributePromotionConfigService.PromotionConfigServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceModule_ContributePromotionConfigService.PromotionConfigServiceSubcomponent.Factory get() {
+          return new PromotionConfigServiceSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.authorizeUpdateProfileLiveDataSubcomponentFactoryProvider = new Provider<LiveDataModule_ContributeAuthorizeUpdateProfileLiveData.AuthorizeUpdateProfileLiveDataSubcomponent.Factory>() {
+        @Override
+        public LiveDataModule_ContributeAuthorizeUpdateProfileLiveData.AuthorizeUpdateProfileLiveDataSubcomponent.Factory get() {
+          return new AuthorizeUpdateProfileLiveDataSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.authorizeVerificationLiveDataSubcomponentFactoryProvider = new Provider<LiveDataModule_ContributeAuthorizeVerificationLiveData.AuthorizeVerificationLiveDataSubcomponent.Factory>() {
+        @Override
+        public LiveDataModule_ContributeAuthorizeVerificationLiveData.AuthorizeVerificationLiveDataSubcomponent.Factory get() {
+          return new AuthorizeVerificationLiveDataSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.mainAuthorizeLiveDataSubcomponentFactoryProvider = new Provider<LiveDataModule_ContributeMainAuthorizeLiveData.MainAuthorizeLiveDataSubcomponent.Factory>() {
+        @Override
+        public LiveDataModule_ContributeMainAuthorizeLiveData.MainAuthorizeLiveDataSubcomponent.Factory get() {
+          return new MainAuthorizeLiveDataSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.deleteSavedCardLiveDataSubcomponentFactoryProvider = new Provider<LiveDataModule_ContributeDeleteSavedCardLiveData.DeleteSavedCardLiveDataSubcomponent.Factory>() {
+        @Override
+        public LiveDataModule_ContributeDeleteSavedCardLiveData.DeleteSavedCardLiveDataSubcomponent.Factory get() {
+          return new DeleteSavedCardLiveDataSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.paymentFinalizeLiveDataSubcomponentFactoryProvider = new Provider<LiveDataModule_ContributePaymentFinalizeLiveData.PaymentFinalizeLiveDataSubcomponent.Factory>() {
+        @Override
+        public LiveDataModule_ContributePaymentFinalizeLiveData.PaymentFinalizeLiveDataSubcomponent.Factory get() {
+          return new PaymentFinalizeLiveDataSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.paymentIDealIssuersLiveDataSubcomponentFactoryProvider = new Provider<LiveDataModule_ContributePaymentIDealIssuersLiveData.PaymentIDealIssuersLiveDataSubcomponent.Factory>() {
+        @Override
+        public LiveDataModule_ContributePaymentIDealIssuersLiveData.PaymentIDealIssuersLiveDataSubcomponent.Factory get() {
+          return new PaymentIDealIssuersLiveDataSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.paymentPrepareLiveDataSubcomponentFactoryProvider = new Provider<LiveDataModule_ContributePaymentPrepareLiveData.PaymentPrepareLiveDataSubcomponent.Factory>() {
+        @Override
+        public LiveDataModule_ContributePaymentPrepareLiveData.PaymentPrepareLiveDataSubcomponent.Factory get() {
+          return new PaymentPrepareLiveDataSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.savedCardsLiveDataSubcomponentFactoryProvider = new Provider<LiveDataModule_ContributeSavedCardsLiveData.SavedCardsLiveDataSubcomponent.Factory>() {
+        @Override
+        public LiveDataModule_ContributeSavedCardsLiveData.SavedCardsLiveDataSubcomponent.Factory get() {
+          return new SavedCardsLiveDataSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.warmZonesLiveDataSubcomponentFactoryProvider = new Provider<LiveDataModule_ContributeWarmZonesLiveData.WarmZonesLiveDataSubcomponent.Factory>() {
+        @Override
+        public LiveDataModule_ContributeWarmZonesLiveData.WarmZonesLiveDataSubcomponent.Factory get() {
+          return new WarmZonesLiveDataSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+      this.gDPRUpdateTaskSubcomponentFactoryProvider = new Provider<TaskModule_ContributeGDPRUpdateTask.GDPRUpdateTaskSubcomponent.Factory>() {
+        @Override
+        public TaskModule_ContributeGDPRUpdateTask.GDPRUpdateTaskSubcomponent.Factory get() {
+          return new GDPRUpdateTaskSubcomponentFactory(photowebAppComponentImpl);
+        }
+      };
+    }
 
     /**
      * This maps every type that asks for member injection to the provider of its subcomponent

@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.fragment.CheckoutPaymentFragment;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,13 +12,13 @@ public abstract class FragmentModule_ContributeCheckoutPaymentFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       CheckoutPaymentFragmentSubcomponent.Factory builder);
 
-  public interface CheckoutPaymentFragmentSubcomponent extends AndroidInjector {
+  public interface CheckoutPaymentFragmentSubcomponent extends AndroidInjector<CheckoutPaymentFragment> {
     @Override
-    void inject(Object instance);
+    void inject(CheckoutPaymentFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CheckoutPaymentFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CheckoutPaymentFragment> create(CheckoutPaymentFragment instance);
     }
   }
 }

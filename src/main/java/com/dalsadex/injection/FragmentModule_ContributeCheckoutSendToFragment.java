@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.fragment.CheckoutSendToFragment;
 import dagger.android.AndroidInjector;
 
 public abstract class FragmentModule_ContributeCheckoutSendToFragment {
@@ -12,13 +13,13 @@ public abstract class FragmentModule_ContributeCheckoutSendToFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       CheckoutSendToFragmentSubcomponent.Factory builder);
 
-  public interface CheckoutSendToFragmentSubcomponent extends AndroidInjector {
+  public interface CheckoutSendToFragmentSubcomponent extends AndroidInjector<CheckoutSendToFragment> {
     @Override
-    void inject(Object instance);
+    void inject(CheckoutSendToFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CheckoutSendToFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CheckoutSendToFragment> create(CheckoutSendToFragment instance);
     }
   }
 }

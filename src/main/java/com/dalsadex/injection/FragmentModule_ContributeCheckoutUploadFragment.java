@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.fragment.CheckoutUploadFragment;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,13 +12,13 @@ public abstract class FragmentModule_ContributeCheckoutUploadFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       CheckoutUploadFragmentSubcomponent.Factory builder);
 
-  public interface CheckoutUploadFragmentSubcomponent extends AndroidInjector {
+  public interface CheckoutUploadFragmentSubcomponent extends AndroidInjector<CheckoutUploadFragment> {
     @Override
-    void inject(Object instance);
+    void inject(CheckoutUploadFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CheckoutUploadFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CheckoutUploadFragment> create(CheckoutUploadFragment instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.fragment.ConfigureMondialRelayAddressFragment;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,13 +11,13 @@ public abstract class FragmentModule_ContributeConfigureMondialRelayAddressFragm
 
   private FragmentModule_ContributeConfigureMondialRelayAddressFragment() {}
 
-  public interface ConfigureMondialRelayAddressFragmentSubcomponent extends AndroidInjector {
+  public interface ConfigureMondialRelayAddressFragmentSubcomponent extends AndroidInjector<ConfigureMondialRelayAddressFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ConfigureMondialRelayAddressFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ConfigureMondialRelayAddressFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ConfigureMondialRelayAddressFragment> create(ConfigureMondialRelayAddressFragment instance);
     }
   }
 

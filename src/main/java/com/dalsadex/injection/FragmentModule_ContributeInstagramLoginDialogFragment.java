@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.fragment.InstagramLoginDialogFragment;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,13 +11,13 @@ public abstract class FragmentModule_ContributeInstagramLoginDialogFragment {
 
   private FragmentModule_ContributeInstagramLoginDialogFragment() {}
 
-  public interface InstagramLoginDialogFragmentSubcomponent extends AndroidInjector {
+  public interface InstagramLoginDialogFragmentSubcomponent extends AndroidInjector<InstagramLoginDialogFragment> {
     @Override
-    void inject(Object instance);
+    void inject(InstagramLoginDialogFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<InstagramLoginDialogFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<InstagramLoginDialogFragment> create(InstagramLoginDialogFragment instance);
     }
   }
 

@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.fragment.ReorderCartFragment;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,13 +11,13 @@ public abstract class FragmentModule_ContributeReorderCartFragment {
 
   private FragmentModule_ContributeReorderCartFragment() {}
 
-  public interface ReorderCartFragmentSubcomponent extends AndroidInjector {
+  public interface ReorderCartFragmentSubcomponent extends AndroidInjector<ReorderCartFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ReorderCartFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ReorderCartFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ReorderCartFragment> create(ReorderCartFragment instance);
     }
   }
 

@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.livedata.AuthorizeUpdateProfileLiveData;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,13 +11,13 @@ public abstract class LiveDataModule_ContributeAuthorizeUpdateProfileLiveData {
 
   private LiveDataModule_ContributeAuthorizeUpdateProfileLiveData() {}
 
-  public interface AuthorizeUpdateProfileLiveDataSubcomponent extends AndroidInjector {
+  public interface AuthorizeUpdateProfileLiveDataSubcomponent extends AndroidInjector<AuthorizeUpdateProfileLiveData> {
     @Override
-    void inject(Object instance);
+    void inject(AuthorizeUpdateProfileLiveData instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<AuthorizeUpdateProfileLiveData> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<AuthorizeUpdateProfileLiveData> create(AuthorizeUpdateProfileLiveData instance);
     }
   }
 

@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.livedata.AuthorizeVerificationLiveData;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,13 +11,13 @@ public abstract class LiveDataModule_ContributeAuthorizeVerificationLiveData {
 
   private LiveDataModule_ContributeAuthorizeVerificationLiveData() {}
 
-  public interface AuthorizeVerificationLiveDataSubcomponent extends AndroidInjector {
+  public interface AuthorizeVerificationLiveDataSubcomponent extends AndroidInjector<AuthorizeVerificationLiveData> {
     @Override
-    void inject(Object instance);
+    void inject(AuthorizeVerificationLiveData instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<AuthorizeVerificationLiveData> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<AuthorizeVerificationLiveData> create(AuthorizeVerificationLiveData instance);
     }
   }
 

@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.livedata.DeleteSavedCardLiveData;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,13 +11,13 @@ public abstract class LiveDataModule_ContributeDeleteSavedCardLiveData {
 
   private LiveDataModule_ContributeDeleteSavedCardLiveData() {}
 
-  public interface DeleteSavedCardLiveDataSubcomponent extends AndroidInjector {
+  public interface DeleteSavedCardLiveDataSubcomponent extends AndroidInjector<DeleteSavedCardLiveData> {
     @Override
-    void inject(Object instance);
+    void inject(DeleteSavedCardLiveData instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<DeleteSavedCardLiveData> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<DeleteSavedCardLiveData> create(DeleteSavedCardLiveData instance);
     }
   }
 

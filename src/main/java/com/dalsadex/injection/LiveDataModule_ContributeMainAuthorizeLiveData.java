@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.livedata.MainAuthorizeLiveData;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,13 +11,13 @@ public abstract class LiveDataModule_ContributeMainAuthorizeLiveData {
 
   private LiveDataModule_ContributeMainAuthorizeLiveData() {}
 
-  public interface MainAuthorizeLiveDataSubcomponent extends AndroidInjector {
+  public interface MainAuthorizeLiveDataSubcomponent extends AndroidInjector<MainAuthorizeLiveData> {
     @Override
-    void inject(Object instance);
+    void inject(MainAuthorizeLiveData instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<MainAuthorizeLiveData> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<MainAuthorizeLiveData> create(MainAuthorizeLiveData instance);
     }
   }
 

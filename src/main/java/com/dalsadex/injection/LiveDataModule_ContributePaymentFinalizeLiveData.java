@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.livedata.PaymentFinalizeLiveData;
 import dagger.android.AndroidInjector;
 
 /**
@@ -9,13 +10,13 @@ public abstract class LiveDataModule_ContributePaymentFinalizeLiveData {
 
   private LiveDataModule_ContributePaymentFinalizeLiveData() {}
 
-  public interface PaymentFinalizeLiveDataSubcomponent extends AndroidInjector {
+  public interface PaymentFinalizeLiveDataSubcomponent extends AndroidInjector<PaymentFinalizeLiveData> {
     @Override
-    void inject(Object instance);
+    void inject(PaymentFinalizeLiveData instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<PaymentFinalizeLiveData> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<PaymentFinalizeLiveData> create(PaymentFinalizeLiveData instance);
     }
   }
 

@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.livedata.PaymentIDealIssuersLiveData;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,13 +11,13 @@ public abstract class LiveDataModule_ContributePaymentIDealIssuersLiveData {
 
   private LiveDataModule_ContributePaymentIDealIssuersLiveData() {}
 
-  public interface PaymentIDealIssuersLiveDataSubcomponent extends AndroidInjector {
+  public interface PaymentIDealIssuersLiveDataSubcomponent extends AndroidInjector<PaymentIDealIssuersLiveData> {
     @Override
-    void inject(Object instance);
+    void inject(PaymentIDealIssuersLiveData instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<PaymentIDealIssuersLiveData> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<PaymentIDealIssuersLiveData> create(PaymentIDealIssuersLiveData instance);
     }
   }
 

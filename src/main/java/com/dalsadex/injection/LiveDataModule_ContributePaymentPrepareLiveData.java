@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.livedata.PaymentPrepareLiveData;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,13 +11,13 @@ public abstract class LiveDataModule_ContributePaymentPrepareLiveData {
 
   private LiveDataModule_ContributePaymentPrepareLiveData() {}
 
-  public interface PaymentPrepareLiveDataSubcomponent extends AndroidInjector {
+  public interface PaymentPrepareLiveDataSubcomponent extends AndroidInjector<PaymentPrepareLiveData> {
     @Override
-    void inject(Object instance);
+    void inject(PaymentPrepareLiveData instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<PaymentPrepareLiveData> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<PaymentPrepareLiveData> create(PaymentPrepareLiveData instance);
     }
   }
 

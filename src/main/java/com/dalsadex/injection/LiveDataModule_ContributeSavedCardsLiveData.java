@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.livedata.SavedCardsLiveData;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,13 +11,13 @@ public abstract class LiveDataModule_ContributeSavedCardsLiveData {
 
   private LiveDataModule_ContributeSavedCardsLiveData() {}
 
-  public interface SavedCardsLiveDataSubcomponent extends AndroidInjector {
+  public interface SavedCardsLiveDataSubcomponent extends AndroidInjector<SavedCardsLiveData> {
     @Override
-    void inject(Object instance);
+    void inject(SavedCardsLiveData instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<SavedCardsLiveData> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<SavedCardsLiveData> create(SavedCardsLiveData instance);
     }
   }
 

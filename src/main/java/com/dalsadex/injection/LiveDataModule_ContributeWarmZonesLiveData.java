@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.livedata.WarmZonesLiveData;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,13 +11,13 @@ public abstract class LiveDataModule_ContributeWarmZonesLiveData {
 
   private LiveDataModule_ContributeWarmZonesLiveData() {}
 
-  public interface WarmZonesLiveDataSubcomponent extends AndroidInjector {
+  public interface WarmZonesLiveDataSubcomponent extends AndroidInjector<WarmZonesLiveData> {
     @Override
-    void inject(Object instance);
+    void inject(WarmZonesLiveData instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<WarmZonesLiveData> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<WarmZonesLiveData> create(WarmZonesLiveData instance);
     }
   }
 

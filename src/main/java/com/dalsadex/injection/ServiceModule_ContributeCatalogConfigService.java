@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.service.CatalogConfigService;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,13 +11,13 @@ public abstract class ServiceModule_ContributeCatalogConfigService {
 
   private ServiceModule_ContributeCatalogConfigService() {}
 
-  public interface CatalogConfigServiceSubcomponent extends AndroidInjector {
+  public interface CatalogConfigServiceSubcomponent extends AndroidInjector<CatalogConfigService> {
     @Override
-    void inject(Object instance);
+    void inject(CatalogConfigService instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CatalogConfigService> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CatalogConfigService> create(CatalogConfigService instance);
     }
   }
 

@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.service.CountryConfigService;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,13 +11,13 @@ public abstract class ServiceModule_ContributeCountryConfigService {
 
   private ServiceModule_ContributeCountryConfigService() {}
 
-  public interface CountryConfigServiceSubcomponent extends AndroidInjector {
+  public interface CountryConfigServiceSubcomponent extends AndroidInjector<CountryConfigService> {
     @Override
-    void inject(Object instance);
+    void inject(CountryConfigService instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CountryConfigService> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CountryConfigService> create(CountryConfigService instance);
     }
   }
 

@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.service.OrderService;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,13 +11,13 @@ public abstract class ServiceModule_ContributeOrderService {
 
   private ServiceModule_ContributeOrderService() {}
 
-  public interface InjectionsSubcomponent extends AndroidInjector {
+  public interface InjectionsSubcomponent extends AndroidInjector<OrderService.Injections> {
     @Override
-    void inject(Object instance);
+    void inject(OrderService.Injections instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<OrderService.Injections> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<OrderService.Injections> create(OrderService.Injections instance);
     }
   }
 

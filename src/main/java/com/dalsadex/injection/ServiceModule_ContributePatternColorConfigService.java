@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.service.PatternColorConfigService;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,13 +11,13 @@ public abstract class ServiceModule_ContributePatternColorConfigService {
 
   private ServiceModule_ContributePatternColorConfigService() {}
 
-  public interface PatternColorConfigServiceSubcomponent extends AndroidInjector {
+  public interface PatternColorConfigServiceSubcomponent extends AndroidInjector<PatternColorConfigService> {
     @Override
-    void inject(Object instance);
+    void inject(PatternColorConfigService instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<PatternColorConfigService> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<PatternColorConfigService> create(PatternColorConfigService instance);
     }
   }
 

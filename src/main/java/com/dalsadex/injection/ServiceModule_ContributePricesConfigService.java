@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.service.PricesConfigService;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,13 +11,13 @@ public abstract class ServiceModule_ContributePricesConfigService {
 
   private ServiceModule_ContributePricesConfigService() {}
 
-  public interface PricesConfigServiceSubcomponent extends AndroidInjector {
+  public interface PricesConfigServiceSubcomponent extends AndroidInjector<PricesConfigService> {
     @Override
-    void inject(Object instance);
+    void inject(PricesConfigService instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<PricesConfigService> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<PricesConfigService> create(PricesConfigService instance);
     }
   }
 

@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.service.ProductConfigService;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,13 +11,13 @@ public abstract class ServiceModule_ContributeProductConfigService {
 
   private ServiceModule_ContributeProductConfigService() {}
 
-  public interface ProductConfigServiceSubcomponent extends AndroidInjector {
+  public interface ProductConfigServiceSubcomponent extends AndroidInjector<ProductConfigService> {
     @Override
-    void inject(Object instance);
+    void inject(ProductConfigService instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ProductConfigService> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ProductConfigService> create(ProductConfigService instance);
     }
   }
 

@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.service.PromotionConfigService;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,13 +11,13 @@ public abstract class ServiceModule_ContributePromotionConfigService {
 
   private ServiceModule_ContributePromotionConfigService() {}
 
-  public interface PromotionConfigServiceSubcomponent extends AndroidInjector {
+  public interface PromotionConfigServiceSubcomponent extends AndroidInjector<PromotionConfigService> {
     @Override
-    void inject(Object instance);
+    void inject(PromotionConfigService instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<PromotionConfigService> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<PromotionConfigService> create(PromotionConfigService instance);
     }
   }
 

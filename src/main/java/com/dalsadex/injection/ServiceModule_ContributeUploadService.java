@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.service.UploadService;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,13 +11,13 @@ public abstract class ServiceModule_ContributeUploadService {
 
   private ServiceModule_ContributeUploadService() {}
 
-  public interface InjectionsSubcomponent extends AndroidInjector {
+  public interface InjectionsSubcomponent extends AndroidInjector<UploadService.Injections> {
     @Override
-    void inject(Object instance);
+    void inject(UploadService.Injections instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<UploadService.Injections> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<UploadService.Injections> create(UploadService.Injections instance);
     }
   }
 

@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.service.UserService;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,13 +11,13 @@ public abstract class ServiceModule_ContributeUserService {
 
   private ServiceModule_ContributeUserService() {}
 
-  public interface InjectionsSubcomponent extends AndroidInjector {
+  public interface InjectionsSubcomponent extends AndroidInjector<UserService.Injections> {
     @Override
-    void inject(Object instance);
+    void inject(UserService.Injections instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<UserService.Injections> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<UserService.Injections> create(UserService.Injections instance);
     }
   }
 

@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.task.GDPRUpdateTask;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,13 +11,13 @@ public abstract class TaskModule_ContributeGDPRUpdateTask {
 
   private TaskModule_ContributeGDPRUpdateTask() {}
 
-  public interface GDPRUpdateTaskSubcomponent extends AndroidInjector {
+  public interface GDPRUpdateTaskSubcomponent extends AndroidInjector<GDPRUpdateTask> {
     @Override
-    void inject(Object instance);
+    void inject(GDPRUpdateTask instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<GDPRUpdateTask> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<GDPRUpdateTask> create(GDPRUpdateTask instance);
     }
   }
 

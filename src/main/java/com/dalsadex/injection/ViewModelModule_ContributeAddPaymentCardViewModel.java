@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.AddPaymentCardViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeAddPaymentCardViewModel {
 
   private ViewModelModule_ContributeAddPaymentCardViewModel() {}
 
-  public interface AddPaymentCardViewModelSubcomponent extends AndroidInjector {
+  public interface AddPaymentCardViewModelSubcomponent extends AndroidInjector<AddPaymentCardViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(AddPaymentCardViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<AddPaymentCardViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<AddPaymentCardViewModel> create(AddPaymentCardViewModel instance);
     }
   }
 

@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.AppUpdateViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeAppUpdateViewModel {
 
   private ViewModelModule_ContributeAppUpdateViewModel() {}
 
-  public interface AppUpdateViewModelSubcomponent extends AndroidInjector {
+  public interface AppUpdateViewModelSubcomponent extends AndroidInjector<AppUpdateViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(AppUpdateViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<AppUpdateViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<AppUpdateViewModel> create(AppUpdateViewModel instance);
     }
   }
 

@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.AuthorizeViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeAuthorizeViewModel {
 
   private ViewModelModule_ContributeAuthorizeViewModel() {}
 
-  public interface AuthorizeViewModelSubcomponent extends AndroidInjector {
+  public interface AuthorizeViewModelSubcomponent extends AndroidInjector<AuthorizeViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(AuthorizeViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<AuthorizeViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<AuthorizeViewModel> create(AuthorizeViewModel instance);
     }
   }
 

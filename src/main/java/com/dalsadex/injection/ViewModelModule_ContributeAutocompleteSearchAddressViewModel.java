@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.AutocompleteSearchAddressViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeAutocompleteSearchAddressViewModel {
 
   private ViewModelModule_ContributeAutocompleteSearchAddressViewModel() {}
 
-  public interface AutocompleteSearchAddressViewModelSubcomponent extends AndroidInjector {
+  public interface AutocompleteSearchAddressViewModelSubcomponent extends AndroidInjector<AutocompleteSearchAddressViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(AutocompleteSearchAddressViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<AutocompleteSearchAddressViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<AutocompleteSearchAddressViewModel> create(AutocompleteSearchAddressViewModel instance);
     }
   }
 

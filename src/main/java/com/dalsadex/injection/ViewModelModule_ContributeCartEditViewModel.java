@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.CartEditViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeCartEditViewModel {
 
   private ViewModelModule_ContributeCartEditViewModel() {}
 
-  public interface CartEditViewModelSubcomponent extends AndroidInjector {
+  public interface CartEditViewModelSubcomponent extends AndroidInjector<CartEditViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(CartEditViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CartEditViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CartEditViewModel> create(CartEditViewModel instance);
     }
   }
 

@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.ChangeAddressViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeChangeAddressViewModel {
 
   private ViewModelModule_ContributeChangeAddressViewModel() {}
 
-  public interface ChangeAddressViewModelSubcomponent extends AndroidInjector {
+  public interface ChangeAddressViewModelSubcomponent extends AndroidInjector<ChangeAddressViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(ChangeAddressViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ChangeAddressViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ChangeAddressViewModel> create(ChangeAddressViewModel instance);
     }
   }
 

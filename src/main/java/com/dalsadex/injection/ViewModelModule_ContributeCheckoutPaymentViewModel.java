@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.CheckoutPaymentViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeCheckoutPaymentViewModel {
 
   private ViewModelModule_ContributeCheckoutPaymentViewModel() {}
 
-  public interface CheckoutPaymentViewModelSubcomponent extends AndroidInjector {
+  public interface CheckoutPaymentViewModelSubcomponent extends AndroidInjector<CheckoutPaymentViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(CheckoutPaymentViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CheckoutPaymentViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CheckoutPaymentViewModel> create(CheckoutPaymentViewModel instance);
     }
   }
 

@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.CheckoutSendToViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeCheckoutSendToViewModel {
 
   private ViewModelModule_ContributeCheckoutSendToViewModel() {}
 
-  public interface CheckoutSendToViewModelSubcomponent extends AndroidInjector {
+  public interface CheckoutSendToViewModelSubcomponent extends AndroidInjector<CheckoutSendToViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(CheckoutSendToViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CheckoutSendToViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CheckoutSendToViewModel> create(CheckoutSendToViewModel instance);
     }
   }
 

@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.CheckoutUploadViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeCheckoutUploadViewModel {
 
   private ViewModelModule_ContributeCheckoutUploadViewModel() {}
 
-  public interface CheckoutUploadViewModelSubcomponent extends AndroidInjector {
+  public interface CheckoutUploadViewModelSubcomponent extends AndroidInjector<CheckoutUploadViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(CheckoutUploadViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CheckoutUploadViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CheckoutUploadViewModel> create(CheckoutUploadViewModel instance);
     }
   }
 

@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.CheckoutViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeCheckoutViewModel {
 
   private ViewModelModule_ContributeCheckoutViewModel() {}
 
-  public interface CheckoutViewModelSubcomponent extends AndroidInjector {
+  public interface CheckoutViewModelSubcomponent extends AndroidInjector<CheckoutViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(CheckoutViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CheckoutViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CheckoutViewModel> create(CheckoutViewModel instance);
     }
   }
 

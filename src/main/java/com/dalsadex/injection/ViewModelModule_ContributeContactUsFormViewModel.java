@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.ContactUsFormViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeContactUsFormViewModel {
 
   private ViewModelModule_ContributeContactUsFormViewModel() {}
 
-  public interface ContactUsFormViewModelSubcomponent extends AndroidInjector {
+  public interface ContactUsFormViewModelSubcomponent extends AndroidInjector<ContactUsFormViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(ContactUsFormViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ContactUsFormViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ContactUsFormViewModel> create(ContactUsFormViewModel instance);
     }
   }
 

@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.DeleteAccountConfirmationViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeDeleteAccountConfirmationViewModel {
 
   private ViewModelModule_ContributeDeleteAccountConfirmationViewModel() {}
 
-  public interface DeleteAccountConfirmationViewModelSubcomponent extends AndroidInjector {
+  public interface DeleteAccountConfirmationViewModelSubcomponent extends AndroidInjector<DeleteAccountConfirmationViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(DeleteAccountConfirmationViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<DeleteAccountConfirmationViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<DeleteAccountConfirmationViewModel> create(DeleteAccountConfirmationViewModel instance);
     }
   }
 

@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.DeleteAccountViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeDeleteAccountViewModel {
 
   private ViewModelModule_ContributeDeleteAccountViewModel() {}
 
-  public interface DeleteAccountViewModelSubcomponent extends AndroidInjector {
+  public interface DeleteAccountViewModelSubcomponent extends AndroidInjector<DeleteAccountViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(DeleteAccountViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<DeleteAccountViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<DeleteAccountViewModel> create(DeleteAccountViewModel instance);
     }
   }
 

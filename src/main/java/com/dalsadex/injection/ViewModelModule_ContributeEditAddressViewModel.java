@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.EditAddressViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeEditAddressViewModel {
 
   private ViewModelModule_ContributeEditAddressViewModel() {}
 
-  public interface EditAddressViewModelSubcomponent extends AndroidInjector {
+  public interface EditAddressViewModelSubcomponent extends AndroidInjector<EditAddressViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(EditAddressViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<EditAddressViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<EditAddressViewModel> create(EditAddressViewModel instance);
     }
   }
 

@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.GalleryInstagramImagesViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeGalleryInstagramImagesViewModel {
 
   private ViewModelModule_ContributeGalleryInstagramImagesViewModel() {}
 
-  public interface GalleryInstagramImagesViewModelSubcomponent extends AndroidInjector {
+  public interface GalleryInstagramImagesViewModelSubcomponent extends AndroidInjector<GalleryInstagramImagesViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(GalleryInstagramImagesViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<GalleryInstagramImagesViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<GalleryInstagramImagesViewModel> create(GalleryInstagramImagesViewModel instance);
     }
   }
 

@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.HomeActivityViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeHomeActivityViewModel {
 
   private ViewModelModule_ContributeHomeActivityViewModel() {}
 
-  public interface HomeActivityViewModelSubcomponent extends AndroidInjector {
+  public interface HomeActivityViewModelSubcomponent extends AndroidInjector<HomeActivityViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(HomeActivityViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<HomeActivityViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<HomeActivityViewModel> create(HomeActivityViewModel instance);
     }
   }
 

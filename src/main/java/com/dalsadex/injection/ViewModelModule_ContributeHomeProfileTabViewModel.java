@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.HomeProfileTabViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeHomeProfileTabViewModel {
 
   private ViewModelModule_ContributeHomeProfileTabViewModel() {}
 
-  public interface HomeProfileTabViewModelSubcomponent extends AndroidInjector {
+  public interface HomeProfileTabViewModelSubcomponent extends AndroidInjector<HomeProfileTabViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(HomeProfileTabViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<HomeProfileTabViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<HomeProfileTabViewModel> create(HomeProfileTabViewModel instance);
     }
   }
 

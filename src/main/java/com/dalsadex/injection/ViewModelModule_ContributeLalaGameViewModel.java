@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.LalaGameViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeLalaGameViewModel {
 
   private ViewModelModule_ContributeLalaGameViewModel() {}
 
-  public interface LalaGameViewModelSubcomponent extends AndroidInjector {
+  public interface LalaGameViewModelSubcomponent extends AndroidInjector<LalaGameViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(LalaGameViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<LalaGameViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<LalaGameViewModel> create(LalaGameViewModel instance);
     }
   }
 

@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.MyOrdersViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeMyOrdersViewModel {
 
   private ViewModelModule_ContributeMyOrdersViewModel() {}
 
-  public interface MyOrdersViewModelSubcomponent extends AndroidInjector {
+  public interface MyOrdersViewModelSubcomponent extends AndroidInjector<MyOrdersViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(MyOrdersViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<MyOrdersViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<MyOrdersViewModel> create(MyOrdersViewModel instance);
     }
   }
 

@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.ProductViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeProductViewModel {
 
   private ViewModelModule_ContributeProductViewModel() {}
 
-  public interface ProductViewModelSubcomponent extends AndroidInjector {
+  public interface ProductViewModelSubcomponent extends AndroidInjector<ProductViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(ProductViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ProductViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ProductViewModel> create(ProductViewModel instance);
     }
   }
 

@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.RedeemCreditsViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeRedeemCreditsViewModel {
 
   private ViewModelModule_ContributeRedeemCreditsViewModel() {}
 
-  public interface RedeemCreditsViewModelSubcomponent extends AndroidInjector {
+  public interface RedeemCreditsViewModelSubcomponent extends AndroidInjector<RedeemCreditsViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(RedeemCreditsViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<RedeemCreditsViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<RedeemCreditsViewModel> create(RedeemCreditsViewModel instance);
     }
   }
 

@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.ReferralsAvailableViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeReferralsAvailableViewModel {
 
   private ViewModelModule_ContributeReferralsAvailableViewModel() {}
 
-  public interface ReferralsAvailableViewModelSubcomponent extends AndroidInjector {
+  public interface ReferralsAvailableViewModelSubcomponent extends AndroidInjector<ReferralsAvailableViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(ReferralsAvailableViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ReferralsAvailableViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ReferralsAvailableViewModel> create(ReferralsAvailableViewModel instance);
     }
   }
 

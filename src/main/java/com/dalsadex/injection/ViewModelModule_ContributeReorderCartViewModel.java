@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.ReorderCartViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeReorderCartViewModel {
 
   private ViewModelModule_ContributeReorderCartViewModel() {}
 
-  public interface ReorderCartViewModelSubcomponent extends AndroidInjector {
+  public interface ReorderCartViewModelSubcomponent extends AndroidInjector<ReorderCartViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(ReorderCartViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ReorderCartViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ReorderCartViewModel> create(ReorderCartViewModel instance);
     }
   }
 

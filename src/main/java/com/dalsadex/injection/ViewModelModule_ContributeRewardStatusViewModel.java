@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.RewardStatusViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeRewardStatusViewModel {
 
   private ViewModelModule_ContributeRewardStatusViewModel() {}
 
-  public interface RewardStatusViewModelSubcomponent extends AndroidInjector {
+  public interface RewardStatusViewModelSubcomponent extends AndroidInjector<RewardStatusViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(RewardStatusViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<RewardStatusViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<RewardStatusViewModel> create(RewardStatusViewModel instance);
     }
   }
 

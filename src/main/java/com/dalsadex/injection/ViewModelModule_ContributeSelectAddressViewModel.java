@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.SelectAddressViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeSelectAddressViewModel {
 
   private ViewModelModule_ContributeSelectAddressViewModel() {}
 
-  public interface SelectAddressViewModelSubcomponent extends AndroidInjector {
+  public interface SelectAddressViewModelSubcomponent extends AndroidInjector<SelectAddressViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(SelectAddressViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<SelectAddressViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<SelectAddressViewModel> create(SelectAddressViewModel instance);
     }
   }
 

@@ -1,18 +1,19 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.lifecycle.viewmodel.SettingsViewModel;
 import dagger.android.AndroidInjector;
 
 public abstract class ViewModelModule_ContributeSettingsViewModel {
 
   private ViewModelModule_ContributeSettingsViewModel() {}
 
-  public interface SettingsViewModelSubcomponent extends AndroidInjector {
+  public interface SettingsViewModelSubcomponent extends AndroidInjector<SettingsViewModel> {
     @Override
-    void inject(Object instance);
+    void inject(SettingsViewModel instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<SettingsViewModel> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<SettingsViewModel> create(SettingsViewModel instance);
     }
   }
 

@@ -1,6 +1,5 @@
 package com.dalsadex.text
 
-import android.app.Application
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
 import com.dalsadex.util.TextViewParams
@@ -10,12 +9,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** The line limit of the product messages: typed text is cut to what fits in the lines. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MaxLinesFilterTest {
     private val params = TextViewParams(textPaint = TextPaint().apply { textSize = 24f }, width = 240)

@@ -1,6 +1,5 @@
 package com.dalsadex.ui
 
-import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,13 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 
 /** Every layout inflates through its binding class, under the app's theme, with each view of its type. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LayoutBindingsTest {
     /**
      * Bindings whose layout names an app view class that is still missing, each with the class it waits for.

@@ -1,6 +1,5 @@
 package com.dalsadex.validation
 
-import android.app.Application
 import android.view.ContextThemeWrapper
 import com.dalsadex.validation.holder.TextInputValidateViewHolder
 import com.dalsadex.validation.holder.ValidateViewHolder
@@ -20,11 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The rules of the address and relay-recipient forms. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ValidationTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_Light)
 

@@ -1,0 +1,5 @@
+package com.dalsadex.fragment
+
+
+class HomeProfileTabFragment : BaseFragment() {
+}
