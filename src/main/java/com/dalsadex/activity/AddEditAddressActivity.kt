@@ -6,18 +6,21 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.google.common.eventbus.Subscribe
 import com.dalsadex.data.model.ShippingAddress
 import com.dalsadex.event.EventBus
 import com.dalsadex.event.SearchAddressEvent
 import com.dalsadex.fragment.MessageDialogFragment
-import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.lifecycle.viewmodel.EditAddressViewModel
 import com.dalsadex.service.ProtectedAPIProvider
 import com.dalsadex.ui.R
 import com.dalsadex.ui.databinding.AddEditAddressBinding
 import com.dalsadex.ui.databinding.AddressLayoutBinding
 import com.dalsadex.util.getDisplayedErrorMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Shows the address being added or edited and saves it to the address book, as the selected one,
@@ -67,21 +70,6 @@ class AddEditAddressActivity : BaseActivity(true) {
 
         binding.addEditAddressSave.setOnClickListener { onSaveClick() }
 
-        viewModel.saveLiveData.observe(this) { result ->
-            binding.addEditAddressPreloader.visibility =
-                if (result?.state == LiveDataState.LOAD) View.VISIBLE else View.GONE
-            val error = result?.error
-            if (result?.state == LiveDataState.FINISH) {
-                setResult(Activity.RESULT_OK)
-                finish()
-            } else if (result?.state == LiveDataState.ERROR && error != null) {
-                MessageDialogFragment.Builder()
-                    .setMessage(getDisplayedErrorMessage(this, error))
-                    .build()
-                    .show(handler, supportFragmentManager, TAG_SAVE_ERROR)
-            }
-        }
-
         EventBus.register(eventListener)
     }
 
@@ -106,9 +94,26 @@ class AddEditAddressActivity : BaseActivity(true) {
         binding.addEditAddressSave.isEnabled = address != null
     }
 
+    /**
+     * The address service waits for the database and the web service, so it saves off the main
+     * thread while the preloader shows.
+     */
     private fun onSaveClick() {
         val address = address ?: return
-        viewModel.saveAddress(address)
+        binding.addEditAddressPreloader.visibility = View.VISIBLE
+        lifecycleScope.launch {
+            try {
+                withContext(Dispatchers.IO) { viewModel.addressService.saveAddress(address, true) }
+                setResult(Activity.RESULT_OK)
+                finish()
+            } catch (e: Exception) {
+                binding.addEditAddressPreloader.visibility = View.GONE
+                MessageDialogFragment.Builder()
+                    .setMessage(getDisplayedErrorMessage(this@AddEditAddressActivity, e))
+                    .build()
+                    .show(handler, supportFragmentManager, TAG_SAVE_ERROR)
+            }
+        }
     }
 
     companion object {

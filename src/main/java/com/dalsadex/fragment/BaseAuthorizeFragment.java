@@ -34,7 +34,6 @@ import com.dalsadex.service.PropertiesService;
 import com.dalsadex.service.UserService;
 import com.dalsadex.task.GDPRUpdateTask;
 import com.dalsadex.ui.R;
-import com.dalsadex.util.ProductNavigateHelper;
 import com.dalsadex.validation.FocusViewValidateListener;
 import com.dalsadex.validation.ValidateManager;
 
@@ -393,7 +392,8 @@ public abstract class BaseAuthorizeFragment<T extends ViewBinding> extends BaseL
     }
 
     /**
-     * The user is signed in: the page asked for opens, and the authorize screen closes.
+     * The user is signed in: the authorize screen closes, and the page asked for is kept for Home
+     * to open, as the pages of a deep link are.
      */
     protected void onAuthorizeComplete() {
         Activity activity = getActivity();
@@ -401,7 +401,7 @@ public abstract class BaseAuthorizeFragment<T extends ViewBinding> extends BaseL
             return;
         }
         if (navigatePage != null && !navigatePage.isEmpty()) {
-            ProductNavigateHelper.INSTANCE.openPage(activity, navigatePage);
+            PropertiesService.INSTANCE.setNavigationPage(navigatePage);
         }
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
