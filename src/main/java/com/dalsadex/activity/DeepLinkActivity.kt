@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 
 import com.adjust.sdk.Adjust
 import com.dalsadex.service.PropertiesService
@@ -15,7 +15,7 @@ open class DeepLinkActivity : FirebaseDeepLinkActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        SplashScreen.installSplashScreen(this)
+        installSplashScreen()
         setContentView(R.layout.splash)
     }
 
