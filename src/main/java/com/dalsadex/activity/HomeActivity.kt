@@ -105,7 +105,8 @@ class HomeActivity : BaseActivity(true) {
 
         val transaction = fragmentManager.beginTransaction()
         for (fragment in fragmentManager.fragments) {
-            if (fragment.tag in TABS && fragment.tag != tabId) {
+            val tag = fragment.tag
+            if (tag != null && tag != tabId && tag in TABS) {
                 transaction.hide(fragment)
             }
         }
