@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
 import androidx.viewpager.widget.ViewPager
@@ -136,6 +137,8 @@ class SplashActivity : BaseLoaderActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Leaves the splash theme of the manifest for the app's theme.
+        installSplashScreen()
         super.onCreate(savedInstanceState)
 
         binding = SplashBinding.inflate(layoutInflater)
