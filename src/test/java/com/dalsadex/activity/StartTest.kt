@@ -1,5 +1,6 @@
 package com.dalsadex.activity
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -8,6 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.dalsadex.App
+import com.dalsadex.initializer.SegmentInitializer
 import com.dalsadex.service.AppService
 import com.dalsadex.service.PropertiesService
 import com.dalsadex.ui.R
@@ -15,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,16 +33,26 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
+    /**
+     * A device grants INTERNET at install, before the app starts; here it comes after the app's
+     * start, so the analytics set up there, which need it, are set up again.
+     */
+    @Before
+    fun grantInternet() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET)
+        SegmentInitializer().onApplicationCreate(App.instance)
+    }
+
     @Test
     fun aFirstRunGoesThroughTheWalkthroughToTheCatalogueAndASecondRunStraightHome() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitUntil { splash.findViewById<View?>(R.id.walkthrough_pager) != null }
 
-        val pager = splash.findViewById<ViewPager>(R.id.walkthrough_pager)
+        val pager = splash.findViewById<ViewPager>(R.id.walkthrough_pager)!!
         pager.currentItem = pager.adapter!!.count - 1
         idle()
-        splash.findViewById<View>(R.id.walkthrough_tos_service).performClick()
-        splash.findViewById<View>(R.id.walkthrough_tos_validate).performClick()
+        splash.findViewById<View>(R.id.walkthrough_tos_service)!!.performClick()
+        splash.findViewById<View>(R.id.walkthrough_tos_validate)!!.performClick()
 
         assertTrue(PropertiesService.isWalkthroughCompleted)
         val home = startHome(shadowOf(splash).nextStartedActivity)
@@ -58,7 +72,8 @@ class StartTest {
     @Test
     fun aVersionTheUpdateConfigMarksTooOldShowsTheUpdate() {
         // The served update config asks for 4.0.0 at least.
-        AppService.versionName = "3.9.0"
+        val app = RuntimeEnvironment.getApplication()
+        AppService.init(app, "3.9.0", 39, "GOOGLE") { app.getString(R.string.locale_language) }
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitUntil { splash.supportFragmentManager.findFragmentByTag("appUpdate") != null }
