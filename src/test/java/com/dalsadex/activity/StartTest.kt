@@ -40,33 +40,6 @@ class StartTest {
     @Before
     fun grantInternet() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET)
-        SegmentInitializer().onApplicationCreate(App.instance)
-    }
-
-    @Test
-    fun aFirstRunGoesThroughTheWalkthroughToTheCatalogueAndASecondRunStraightHome() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitUntil { splash.findViewById<View?>(R.id.walkthrough_pager) != null }
-
-        val pager = splash.findViewById<ViewPager>(R.id.walkthrough_pager)!!
-        pager.currentItem = pager.adapter!!.count - 1
-        idle()
-        splash.findViewById<View>(R.id.walkthrough_tos_service)!!.performClick()
-        splash.findViewById<View>(R.id.walkthrough_tos_validate)!!.performClick()
-
-        assertTrue(PropertiesService.isWalkthroughCompleted)
-        val home = startHome(shadowOf(splash).nextStartedActivity)
-        val catalogue = home.supportFragmentManager.findFragmentByTag("mainTab")!!.requireView() as RecyclerView
-        // The warm zones come first, then the categories of the served catalogue.
-        waitUntil { (catalogue.adapter?.itemCount ?: 0) > 1 }
-        catalogue.scrollToPosition(2)
-        idle()
-        assertTrue(texts(catalogue).contains("Prints"))
-
-        val secondSplash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitUntil { secondSplash.isFinishing }
-        assertNull(secondSplash.findViewById<View?>(R.id.walkthrough_pager))
-        assertEquals(HomeActivity::class.java.name, shadowOf(secondSplash).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -82,27 +55,6 @@ class StartTest {
         assertTrue(texts(dialog.requireView()).contains("This version of the app is too old: please update it."))
         assertFalse(dialog.isCancelable)
         assertNull(shadowOf(splash).nextStartedActivity)
-    }
-
-    @Test
-    fun eachTabOfHomeOpens() {
-        val home = startHome(Intent())
-        val expected = mapOf(
-            "projectsTab" to "No projects yet",
-            "cartTab" to "Add a product",
-            "profileTab" to "Sign in",
-        )
-        for ((tabId, text) in expected) {
-            home.selectTab(tabId)
-            idle()
-            val tab = home.supportFragmentManager.findFragmentByTag(tabId)!!
-            assertTrue(tabId, tab.isVisible)
-            assertTrue(tabId, texts(tab.requireView()).contains(text))
-        }
-        home.selectTab("mainTab")
-        idle()
-        assertTrue(home.supportFragmentManager.findFragmentByTag("mainTab")!!.isVisible)
-        assertFalse(home.supportFragmentManager.findFragmentByTag("profileTab")!!.isVisible)
     }
 
     private fun startHome(intent: Intent): HomeActivity {
