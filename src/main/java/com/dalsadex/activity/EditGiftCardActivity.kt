@@ -96,7 +96,7 @@ class EditGiftCardActivity : BaseActivity() {
     }
 
     private fun getCurrencyLayerDrawable(): Int {
-        val currency = PricesService.currency
+        val currency = PricesService.getCurrency()
         return when {
             // Case-insensitive match. Any other currency uses the USD layer.
             currency.equals("EUR", true) -> R.drawable.euro_50_layer

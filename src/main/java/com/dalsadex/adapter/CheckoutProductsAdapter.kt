@@ -38,7 +38,7 @@ class CheckoutProductsAdapter(val items: List<CheckoutProduct>): RecyclerView.Ad
         ProductPreviewHelper.displayPreview(item, holder.binding.checkoutPaymentProductItemPreview)
 
         holder.binding.checkoutPaymentProductItemPreviewForeground.setImageDrawable(
-                holder.binding.root.context.getUpsellFramePreviewDrawable(item))
+                getUpsellFramePreviewDrawable(holder.binding.root.context, item))
 
         val cartProduct = cartProducts.firstOrNull { it.uuid == item.uuid }
         // A cart product with the same uuid and a non-null appliedPrice wins. Otherwise the price

@@ -39,8 +39,8 @@ class MyOrderProductsAdapter(
         // Null parts are dropped and the rest are joined with ", ". If both are null, the text is
         // empty.
         holder.binding.myOrderProductItemDescription.text = listOfNotNull(
-            item.getMyOrdersProductDescription(),
-            item.getMyOrdersProductOptions(),
+            getMyOrdersProductDescription(item),
+            getMyOrdersProductOptions(item),
         ).joinToString()
         holder.binding.myOrderProductItemQuantity.apply {
             // Hidden for bunch-view products. The quantity text is still set below.

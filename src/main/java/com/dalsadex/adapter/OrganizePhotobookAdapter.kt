@@ -70,7 +70,7 @@ class OrganizePhotobookAdapter(
     fun setEditInfo(editInfo: PhotobookEditInfo) {
         // The list is kept by reference, not copied, so reorders in onRowMoved also change
         // editInfo.pages.
-        items = editInfo.pages
+        items = editInfo.getPages()
         pageColor = getProductColorByBackground(
             layoutCache.productSku,
             editInfo.bgColor

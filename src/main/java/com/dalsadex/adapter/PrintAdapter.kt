@@ -189,7 +189,7 @@ class PrintAdapter @SuppressLint("ClickableViewAccessibility") constructor(
     if (supportTitleAndColor) {
       val backgroundColor = item.getBgColor("#ffffff")
 
-      val productColors = productSku.getProductColorByBackground(backgroundColor)
+      val productColors = getProductColorByBackground(productSku, backgroundColor)
       val font = fontsConfig?.getFontOrDefault(item.font)
 
       viewHolder.binding.editPrintItemMessage.apply {

@@ -74,7 +74,7 @@ abstract class BaseSelectLayoutFragment(
 
         val adapter = createSelectLayoutAdapter(inflater)
         // The offset is the pager's total horizontal padding, for example 16 + 16 = 32.
-        adapter.setDisplayOffset(viewPager.paddingLeft + viewPager.paddingRight)
+        adapter.displayOffset = viewPager.paddingLeft + viewPager.paddingRight
         adapter.setItems(layoutPreviews)
 
         this.adapter = adapter

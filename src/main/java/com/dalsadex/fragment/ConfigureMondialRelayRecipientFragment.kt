@@ -154,7 +154,7 @@ class ConfigureMondialRelayRecipientFragment : BaseFragment() {
             if (!userAddress?.phone.isNullOrEmpty()) {
                 binding.configureMondialRelayPhoneCode.setFullNumber(userAddress?.phone)
             } else {
-                val userCountry = App.getInstance().userCountry
+                val userCountry = App.getInstance().getUserCountry()
                 if (!userCountry.isNullOrEmpty()) {
                     binding.configureMondialRelayPhoneCode.setCountryForNameCode(userCountry)
                 }

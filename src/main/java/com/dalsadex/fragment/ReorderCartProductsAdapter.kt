@@ -45,8 +45,8 @@ private class ReorderCartProductsAdapter(
             if (sku.product.thumbs.isNotEmpty()) View.OnClickListener { detailsProductListener(sku) } else null
         )
         holder.binding.cartEditItemTitle.text = ProductViewHelper.getDisplayProductName(productSku)
-        holder.binding.cartEditItemDescription.text = sku.product.getMyOrdersProductDescription()
-        holder.binding.cartEditItemOptions.text = sku.product.getMyOrdersProductOptions()
+        holder.binding.cartEditItemDescription.text = getMyOrdersProductDescription(sku.product)
+        holder.binding.cartEditItemOptions.text = getMyOrdersProductOptions(sku.product)
         holder.binding.cartEditItemBoxCollectionMessage.visibility = if (ProductHelper.isBoxProduct(productSku)) View.VISIBLE else View.GONE
         // The add, remove and select listeners report the position captured at bind time.
         holder.binding.cartEditItemAdd.setOnClickListener { addProductListener(position) }

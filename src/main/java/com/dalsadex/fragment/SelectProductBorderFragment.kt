@@ -53,7 +53,7 @@ class SelectProductBorderFragment : BaseFragment(), EditProductItemDrawerInterfa
         // Without a variant config or a "border_type" option, the view is returned empty, with no
         // items, handlers or waiting state applied.
         val variantConfig = ProductConfigService.getVariantConfig(productSku) ?: return binding.root
-        val borderOption = variantConfig.getProductOptionsConfigs().firstOrNull { it.id == "border_type" } ?: return binding.root
+        val borderOption = getProductOptionsConfigs(variantConfig).firstOrNull { it.id == "border_type" } ?: return binding.root
         if(savedInstanceState != null && savedInstanceState.containsKey(STATE_SELECTED_BORDER_COLOR)) {
             selectedBorderColor = savedInstanceState.getString(STATE_SELECTED_BORDER_COLOR)
             // A null or empty color restores the size as null, because the saved 0.0 placeholder

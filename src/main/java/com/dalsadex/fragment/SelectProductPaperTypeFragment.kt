@@ -44,7 +44,7 @@ class SelectProductPaperTypeFragment : BaseFragment(), EditProductDrawerInterfac
         // Without a variant config or a paper finish option, the inflated layout is returned with
         // no items and no back handler.
         val variantConfig = ProductConfigService.getVariantConfig(productSku) ?: return viewBinding.root
-        val paperFinishOptionsConfig = variantConfig.getProductOptionsConfigs().find { it.id == "paper_finish" } ?: return viewBinding.root
+        val paperFinishOptionsConfig = getProductOptionsConfigs(variantConfig).find { it.id == "paper_finish" } ?: return viewBinding.root
 
         // A saved selection wins over the argument. Both may be null, and then nothing is checked.
         selectedPaperType = savedInstanceState?.getString(STATE_SELECTED_PAPER_TYPE) ?: requireArguments().getString(ARGUMENT_SELECTED_PAPER_TYPE)

@@ -47,7 +47,7 @@ class UpsellViewModel(
     val upsellProductPrice: Double
         get() = normalizeDisplayPrice(
             PricesService.getProductPrice(upsellConfig.targetVariantSku, imagesCount)?.let {
-                it + upsellConfig.targetVariantSku.getUpsellExtraPrice()
+                it + getUpsellExtraPrice(upsellConfig.targetVariantSku)
             },
         )
 
