@@ -112,8 +112,8 @@ fun Array<out String?>.joinNotEmptyToString(
     return filter { !it.isNullOrEmpty() }.joinToString(separator, prefix, postfix)
 }
 
-fun Context.startNewTaskActivity(activityClass: Class<out Any>) {
-    startActivity(Intent(this, activityClass).apply {
+fun startNewTaskActivity(context: Context, activityClass: Class<out Any>) {
+    context.startActivity(Intent(context, activityClass).apply {
         flags = Intent.FLAG_ACTIVITY_NEW_TASK
     })
 }

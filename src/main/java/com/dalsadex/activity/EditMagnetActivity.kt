@@ -1,0 +1,3 @@
+package com.dalsadex.activity
+
+class EditMagnetActivity : BaseActivity()
