@@ -1,0 +1,14 @@
+package com.dalsadex.lifecycle.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.dalsadex.App
+import com.dalsadex.service.ProtectedAPIProvider
+import javax.inject.Inject
+
+class CartEditViewModel : ViewModel() {
+    @Inject lateinit var protectedApi: ProtectedAPIProvider
+
+    init {
+        App.inject(this)
+    }
+}
