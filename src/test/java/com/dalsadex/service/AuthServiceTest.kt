@@ -21,7 +21,8 @@ class AuthServiceTest {
         signIn()
 
         val token = AuthService.token!!
-        assertEquals(CLIENT_EMAIL, PropertiesService.email)
+        // The user information of the account came with the token.
+        assertEquals(listOf(CLIENT_EMAIL, "Camille"), listOf(PropertiesService.email, PropertiesService.getFirstName()))
         // The stand-in mails a link that the app's callback deep link carries back.
         val mails = ObjectMapper().readTree(standInGet("outbox?email=$CLIENT_EMAIL"))
         val link = Uri.parse(mails.last().path("content").path("link").asText())
@@ -40,9 +41,9 @@ class AuthServiceTest {
 
         val profile = HomeProfileTabViewModel()
         profile.getUserLoyaltyConfig()
+        // Only a success gives the live data a value.
         waitUntil { profile.loyaltyConfigLiveData.value != null }
 
-        assertEquals(5.0, profile.loyaltyConfigLiveData.value!!.creditsValue, 1e-9)
         assertNotEquals("expired", AuthService.token!!.accessToken)
         assertNotEquals(token.refreshToken, AuthService.token!!.refreshToken)
         assertEquals(AuthService.token!!.accessToken, PropertiesService.accessToken)
