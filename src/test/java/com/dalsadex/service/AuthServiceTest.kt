@@ -6,6 +6,7 @@ import com.dalsadex.lifecycle.viewmodel.HomeProfileTabViewModel
 import com.fasterxml.jackson.databind.ObjectMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
 /** Signing in through AuthService against the web-service stand-in, and a protected call on an expired token. */
 @RunWith(RobolectricTestRunner::class)
 class AuthServiceTest {
+
+    @Before
+    fun setUp() = setUpTrackers()
 
     @Test
     fun anEmailSignsInAtOnceAndTheLinkOfTheSignInMailSignsInAgain() {

@@ -1,5 +1,6 @@
 package com.dalsadex.service
 
+import android.Manifest
 import android.os.Looper
 import com.dalsadex.data.domain.AuthorizeParameters
 import com.dalsadex.data.domain.ProductsSaveResultState
@@ -7,8 +8,13 @@ import com.dalsadex.lifecycle.LiveDataPendingState
 import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.lifecycle.data.LoaderLiveData
 import com.dalsadex.lifecycle.livedata.MainAuthorizeLiveData
+import com.google.firebase.FirebaseApp
+import com.segment.analytics.Analytics
+import com.segment.analytics.ConnectionFactory
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** What the tests of the services share: the web-service stand-in, the app's own threads and its sign-in. */
@@ -17,6 +23,26 @@ const val STAND_IN_URL = "http://localhost:18080/"
 
 /** An account of stubs/webservice/data/accounts.json. */
 const val CLIENT_EMAIL = "client@dalsadex.invalid"
+
+/**
+ * What a device does before the app starts and Robolectric does not: it grants INTERNET at
+ * install, and FirebaseInitProvider sets up Firebase. Without them the app's Segment setup failed
+ * and its trackers (called on sign-in, on upload) throw. Segment is set up here once more, with
+ * connections that all fail: tests send nothing to the internet. Crashlytics collects nothing
+ * (the manifest disables it).
+ */
+fun setUpTrackers() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+    FirebaseApp.initializeApp(app)
+    try {
+        Analytics.setSingletonInstance(Analytics.Builder(app, "tests").connectionFactory(object : ConnectionFactory() {
+            override fun openConnection(url: String): HttpURLConnection = throw IOException("Tests send no analytics: $url")
+        }).build())
+    } catch (e: IllegalStateException) {
+        // An earlier test of this JVM set it up.
+    }
+}
 
 /** Results of other threads come back through the main looper, which runs only when idled. */
 fun waitUntil(condition: () -> Boolean) {

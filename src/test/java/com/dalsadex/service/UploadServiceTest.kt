@@ -13,6 +13,7 @@ import java.io.File
 import javax.imageio.ImageIO
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,9 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class UploadServiceTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = setUpTrackers()
 
     @Test
     fun theOrdersPhotosAreUploadedToTheStoreAndVerified() {
@@ -40,9 +44,9 @@ class UploadServiceTest {
         val checkoutService = OrderService.Injections().checkoutService
         checkoutService.initFromCart(App.getCart(), order)
         val uploadService = checkoutService.uploadService
-        waitUntil { uploadService.isCompleted || uploadService.uploadStateLiveData.value?.error != null }
+        waitUntil { uploadService.isCompleted || uploadService.uploadStateLiveData.value?.lastError != null }
 
-        assertNull(uploadService.uploadStateLiveData.value?.error)
+        assertNull(uploadService.uploadStateLiveData.value?.lastError)
         assertNull(PropertiesService.getCurrentOrderId())
         val orderJson = ObjectMapper().readTree(standInGet("s3/photoweb-orders/local/${order.id}/order.json"))
         val key = orderJson.path("products").single().path("files").single().path("uri").asText()
