@@ -1,6 +1,5 @@
 package com.dalsadex.activity
 
-import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.dalsadex.App
-import com.dalsadex.initializer.SegmentInitializer
+import com.dalsadex.service.setUpTrackers
 import com.dalsadex.service.AppService
 import com.dalsadex.service.PropertiesService
 import com.dalsadex.ui.R
@@ -33,14 +32,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
-    /**
-     * A device grants INTERNET at install, before the app starts; here it comes after the app's
-     * start, so the analytics set up there, which need it, are set up again.
-     */
     @Before
-    fun grantInternet() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET)
-        SegmentInitializer().onApplicationCreate(App.instance)
+    fun setUp() {
+        setUpTrackers()
     }
 
     @Test
