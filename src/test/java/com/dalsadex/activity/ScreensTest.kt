@@ -1,6 +1,5 @@
 package com.dalsadex.activity
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -11,16 +10,16 @@ import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
-import com.dalsadex.App
 import com.dalsadex.data.api.local.ShippingMethod
 import com.dalsadex.data.model.ShippingAddress
 import com.dalsadex.event.EventBus
 import com.dalsadex.event.SearchAddressEvent
-import com.dalsadex.initializer.SegmentInitializer
 import com.dalsadex.receiver.OpenEmailApplicationReceiver
 import com.dalsadex.service.PricesConfigService
 import com.dalsadex.service.PricesService
 import com.dalsadex.service.PropertiesService
+import com.dalsadex.service.setUpTrackers
+import com.dalsadex.service.waitUntil
 import com.dalsadex.ui.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,15 +39,28 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
 
-    /**
-     * Granted at install on a device. Here App.onCreate ran before the grant, so the analytics
-     * library, which needs it, is set up again.
-     */
     @Before
-    fun grantInternet() {
-        val app = RuntimeEnvironment.getApplication() as App
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        SegmentInitializer().onApplicationCreate(app)
+    fun setUp() {
+        setUpTrackers()
+    }
+
+    @Test
+    fun signingUpSignsInWithTheNamesGivenAndAsksAboutTheNews() {
+        val email = "new-${System.nanoTime()}@dalsadex.invalid"
+        val authorize = Robolectric.buildActivity(AuthorizeActivity::class.java).setup().get()
+        idle()
+        authorize.findViewById<EditText>(R.id.authorize_email)!!.setText(email)
+        authorize.findViewById<EditText>(R.id.authorize_first_name)!!.setText("Alex")
+        authorize.findViewById<EditText>(R.id.authorize_last_name)!!.setText("Durand")
+        authorize.findViewById<View>(R.id.authorize_sign)!!.performClick()
+
+        waitUntil { authorize.supportFragmentManager.findFragmentByTag("CrmOffer") != null }
+        authorize.supportFragmentManager.findFragmentByTag("CrmOffer")!!.requireView()
+            .findViewById<View>(R.id.dialog_message_accept)!!.performClick()
+        waitUntil { authorize.isFinishing }
+
+        assertEquals(email, PropertiesService.email)
+        assertEquals("Alex", PropertiesService.getFirstName())
     }
 
     @Test
@@ -161,15 +173,4 @@ class ScreensTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** The web service answers on other threads, whose results come back through the main looper. */
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(20)
-        }
-    }
 }
