@@ -265,7 +265,11 @@ final class ApiRoutes {
         List<ObjectNode> addresses = new ArrayList<>();
         int selected = 0;
         for (JsonNode address : body) {
-            addresses.add(Shop.checkAddress(store, address));
+            ObjectNode saved = Shop.checkAddress(store, address);
+            // The app leaves out empty details and phone; the service answers every field.
+            saved.put("details", address.path("details").asText(""));
+            saved.put("phone", address.path("phone").asText(""));
+            addresses.add(saved);
             selected += address.path("isSelected").asBoolean() ? 1 : 0;
         }
         if (selected > 1) {

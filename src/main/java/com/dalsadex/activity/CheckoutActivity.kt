@@ -95,7 +95,7 @@ class CheckoutActivity : BaseActivity(true) {
                 if (OrderService.getOrderPhase() == OrderPhase.NONE) {
                     OrderService.setOrderPhase(OrderPhase.ADD_ADDRESS)
                 }
-                viewModel.checkoutService.initFromCart(cart, OrderService.order ?: order)
+                checkoutService.initFromCart(cart, OrderService.order ?: order)
             } catch (e: Exception) {
                 showInitError(e)
             }

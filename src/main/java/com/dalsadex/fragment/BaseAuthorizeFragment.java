@@ -30,10 +30,12 @@ import com.dalsadex.lifecycle.LiveDataState;
 import com.dalsadex.lifecycle.result.LiveDataResult;
 import com.dalsadex.lifecycle.result.LoaderLiveDataResult;
 import com.dalsadex.lifecycle.viewmodel.AuthorizeViewModel;
+import com.dalsadex.service.AddressService;
 import com.dalsadex.service.PropertiesService;
 import com.dalsadex.service.UserService;
 import com.dalsadex.task.GDPRUpdateTask;
 import com.dalsadex.ui.R;
+import com.dalsadex.util.Logger;
 import com.dalsadex.validation.FocusViewValidateListener;
 import com.dalsadex.validation.ValidateManager;
 
@@ -45,6 +47,8 @@ import com.dalsadex.validation.ValidateManager;
  * view is returned.
  */
 public abstract class BaseAuthorizeFragment<T extends ViewBinding> extends BaseLoaderFragment {
+
+    private static final String LOG_TAG = "Authorize";
 
     private static final String ARGUMENT_EMAIL = "Email";
     private static final String ARGUMENT_NAVIGATE_PAGE = "NavigatePage";
@@ -403,8 +407,24 @@ public abstract class BaseAuthorizeFragment<T extends ViewBinding> extends BaseL
         if (navigatePage != null && !navigatePage.isEmpty()) {
             PropertiesService.INSTANCE.setNavigationPage(navigatePage);
         }
+        loadAccountAddresses();
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
+    }
+
+    /**
+     * The addresses of the account replace the ones kept on the device. The address service waits
+     * for the web service, so it runs on its own thread; a failure leaves the local ones.
+     */
+    private void loadAccountAddresses() {
+        AddressService addressService = viewModel.getAddressService();
+        new Thread(() -> {
+            try {
+                addressService.loadAddresses();
+            } catch (Exception e) {
+                Logger.INSTANCE.warn(LOG_TAG, "Failed to load the account's addresses", e);
+            }
+        }).start();
     }
 
     /**

@@ -79,6 +79,25 @@ class ScreensTest {
     }
 
     @Test
+    fun signingInBringsTheAccountsAddressesToTheAddressBook() {
+        val authorize = Robolectric.buildActivity(AuthorizeActivity::class.java).setup().get()
+        idle()
+        authorize.findViewById<View>(R.id.authorize_signin)!!.performClick()
+        idle()
+        authorize.findViewById<EditText>(R.id.authorize_email)!!.setText("client@dalsadex.invalid")
+        authorize.findViewById<View>(R.id.authorize_sign)!!.performClick()
+        waitUntil { authorize.isFinishing }
+        assertEquals("client@dalsadex.invalid", PropertiesService.email)
+
+        val book = Robolectric.buildActivity(SelectAddressActivity::class.java).setup().get()
+        val list = book.findViewById<RecyclerView>(R.id.select_address_list)!!
+        waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        assertTrue(texts(list).contains("Camille Martin"))
+    }
+
+    @Test
     fun theVerificationClosesOnceAnEmailAppIsChosen() {
         val app = RuntimeEnvironment.getApplication()
         val verify = Robolectric.buildActivity(VerifyAccountActivity::class.java,

@@ -19,5 +19,5 @@ data class ShippingAddressData(
     @JsonInclude(JsonInclude.Include.NON_NULL) @JsonProperty("state") val state: String? = null,
     @JsonProperty("country") val country: String? = "",
     @JsonInclude(JsonInclude.Include.NON_EMPTY) @JsonProperty("phone") val phone: String = "",
-    @get:JsonProperty("isSelected") val isSelected: Boolean = false,
+    @JsonProperty("isSelected") @get:JsonProperty("isSelected") val isSelected: Boolean = false,
 )
