@@ -1,0 +1,241 @@
+package com.dalsadex.start
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Looper
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (README, "Start"): runs the app as a device would, from its launcher, and plays the person whose
+ * steps the script named by -Dstart.script holds. Not a test: the pom keeps it out of the normal run, -Dtest=AppStart
+ * selects it. The web-service stand-in is started by surefire's run listener, as for the tests.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppStart {
+    /** A started activity, with the intent and request code it was started with. */
+    private class Started(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int) {
+        val activity: Activity get() = controller.get()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val looper = shadowOf(Looper.getMainLooper())
+    private val stack = mutableListOf<Started>()
+    private val shots = File("target/screens")
+    private var step = 0
+    private var toasts = 0
+
+    @Test
+    fun run() {
+        shots.deleteRecursively()
+        shots.mkdirs()
+        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
+        screen("start")
+        val script = System.getProperty("start.script")?.let { File(it).readLines() }.orEmpty()
+        for (line in script.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+            check(stack.isNotEmpty()) { "The app is closed; the script goes on with: $line" }
+            val command = line.substringBefore(' ')
+            val argument = line.substringAfter(' ', "").trim()
+            when (command) {
+                "tap" -> find(argument.removeSurrounding("\"")).performClick()
+                "type" -> {
+                    val quoted = argument.startsWith("\"")
+                    val target = if (quoted) argument.drop(1).substringBefore('"') else argument.substringBefore(' ')
+                    val text = (if (quoted) argument.drop(1).substringAfter('"') else argument.substringAfter(' ', "")).trim()
+                    (find(target) as EditText).apply { requestFocus() }.setText(text)
+                }
+                "back" -> windows().last().let { root ->
+                    root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                    root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+                }
+                "wait" -> Unit
+                else -> error("Unknown step: $line (steps: tap, type, back, wait)")
+            }
+            screen(line)
+        }
+    }
+
+    /** Starts an activity of the app as Android would, on top of the others or back to one of them. */
+    private fun open(intent: Intent, requestCode: Int) {
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        val type = name?.let { runCatching { Class.forName(it).asSubclass(Activity::class.java) }.getOrNull() }
+        if (type == null) return println("  (the app opens something outside itself: $intent)")
+        val mode = app.packageManager.getActivityInfo(ComponentName(app, name), 0).launchMode
+        val existing = stack.lastOrNull { it.activity.javaClass == type }
+        val clear = existing != null && (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 ||
+            mode == ActivityInfo.LAUNCH_SINGLE_TASK)
+        if (clear) stack.drop(stack.indexOf(existing) + 1).asReversed().forEach { close(it) }
+        val top = stack.lastOrNull()
+        if (top != null && top.activity.javaClass == type &&
+            (mode != ActivityInfo.LAUNCH_MULTIPLE || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)) {
+            top.controller.pause().newIntent(intent).resume()
+            return
+        }
+        if (clear) close(existing!!)
+        stack.lastOrNull()?.controller?.pause()?.stop()
+        stack += Started(Robolectric.buildActivity(type, Intent(intent).setClassName(app, name)).setup(), intent, requestCode)
+    }
+
+    /** Closes an activity; when it was on top, the one below comes back, with the result when it asked for one. */
+    private fun close(started: Started) {
+        if (!started.activity.isFinishing) started.activity.finish()
+        val top = started === stack.last()
+        stack.remove(started)
+        if (!top) return run { started.controller.destroy() }
+        started.controller.pause()
+        stack.lastOrNull()?.let { below ->
+            below.controller.restart()
+            if (started.requestCode >= 0) {
+                val result = shadowOf(started.activity)
+                shadowOf(below.activity).receiveResult(started.intent, result.resultCode, result.resultIntent)
+            }
+            below.controller.resume()
+        }
+        started.controller.stop().destroy()
+    }
+
+    /** Follows the activities that the app started and finished; tells whether there were any. */
+    private fun follow(): Boolean {
+        val started = generateSequence { shadowOf(app).nextStartedActivityForResult }.toList().asReversed()
+        started.forEach { open(it.intent, it.requestCode) }
+        val finished = stack.filter { it.activity.isFinishing }
+        finished.forEach { close(it) }
+        return started.isNotEmpty() || finished.isNotEmpty()
+    }
+
+    /**
+     * Waits until the app is idle: while its code runs on another thread (a call to the web service, an image), the
+     * main thread only takes what is posted to it; otherwise the clock goes on, until the screen has stayed the same
+     * for 3 s of it.
+     */
+    private fun settle() {
+        var quiet = 0L
+        var last = ""
+        val end = System.currentTimeMillis() + 60_000
+        while (quiet < 3_000 && System.currentTimeMillis() < end) {
+            val busy = busy()
+            if (busy) looper.idle() else looper.idleFor(Duration.ofMillis(100))
+            val now = if (follow() || stack.isEmpty()) "" else windows().joinToString { texts(it).joinToString() }
+            quiet = if (busy || now != last) 0 else quiet + 100
+            last = now
+            Thread.sleep(20)
+        }
+    }
+
+    private fun busy(): Boolean = Thread.getAllStackTraces().any { (thread, frames) ->
+        thread !== Thread.currentThread() && frames.any { frame ->
+            listOf("com.dalsadex.", "okhttp3.RealCall", "com.bumptech.glide.load.engine.DecodeJob")
+                .any { frame.className.startsWith(it) }
+        }
+    }
+
+    /** Prints the screen (the activity, then each text on it with its view id) and saves a picture of it. */
+    private fun screen(title: String) {
+        settle()
+        println("\n== ${++step}. $title -> ${stack.lastOrNull()?.activity?.javaClass?.simpleName ?: "(the app is closed)"}")
+        if (stack.isEmpty()) return
+        val roots = windows()
+        roots.forEachIndexed { index, root ->
+            if (index > 0) println("  -- over it:")
+            texts(root).forEach { println("  $it") }
+        }
+        if (ShadowToast.shownToastCount() > toasts) println("  toast: ${ShadowToast.getTextOfLatestToast()}")
+        toasts = ShadowToast.shownToastCount()
+        save(roots)
+    }
+
+    /** The windows of the top activity: its own, then those over it (dialogs, menus). */
+    private fun windows(): List<View> {
+        val window = stack.last().activity.window
+        val tokens = setOf(window.attributes.token, window.decorView.windowToken)
+        val global = WindowManagerGlobal.getInstance()
+        val others = global.viewRootNames.mapNotNull { global.getRootView(it) }.filter {
+            it !== window.decorView && it.isShown && (it.layoutParams as? WindowManager.LayoutParams)?.token in tokens
+        }
+        return listOf(window.decorView) + others
+    }
+
+    /** The views that show on the screen, from the back to the front. */
+    private fun onScreen(view: View): Sequence<View> =
+        if (!view.isShown || !view.getGlobalVisibleRect(Rect())) emptySequence()
+        else sequence {
+            yield(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(onScreen(view.getChildAt(i)))
+        }
+
+    private fun texts(root: View): List<String> = onScreen(root).filterIsInstance<TextView>().mapNotNull { view ->
+        val text = view.text.toString().takeIf { it.isNotBlank() } ?: view.hint?.let { "($it)" } ?: return@mapNotNull null
+        "[${idName(view) ?: "-"}] ${text.replace('\n', ' ')}"
+    }.toList()
+
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    /**
+     * The view a person means by an id or a text (a field's hint too), the front window first. A view that is shown
+     * but off the screen (further down a list or a form) is scrolled to.
+     */
+    private fun find(target: String): View {
+        fun matches(view: View) = idName(view) == target || view is TextView &&
+            (view.text.toString().equals(target, true) || view.text.isEmpty() && view.hint?.toString().equals(target, true))
+        val roots = windows().asReversed()
+        val view = roots.firstNotNullOfOrNull { root -> onScreen(root).firstOrNull(::matches) }
+            ?: roots.firstNotNullOfOrNull { root -> shown(root).firstOrNull(::matches) }
+            ?: error("Nothing on the screen with the id or text \"$target\"")
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        return if (view is EditText || idName(view) == target) view
+        else generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
+    }
+
+    private fun shown(view: View): Sequence<View> = if (!view.isShown) emptySequence() else sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(shown(view.getChildAt(i)))
+    }
+
+    private fun save(roots: List<View>) {
+        val screen = roots.first()
+        val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        roots.forEachIndexed { index, root ->
+            val at = Rect()
+            if (index > 0) {
+                val params = root.layoutParams as WindowManager.LayoutParams
+                if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+                Gravity.apply(params.gravity, root.width, root.height, Rect(0, 0, screen.width, screen.height), params.x, params.y, at)
+            }
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        val file = File(shots, "%02d.png".format(step))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  picture: ${file.path}")
+    }
+}
