@@ -9,8 +9,10 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Gravity
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -50,6 +52,7 @@ class AppStart {
     private val shots = File("target/screens")
     private var step = 0
     private var toasts = 0
+    private val working = listOf("com.dalsadex.", "okhttp3.RealCall", "com.bumptech.glide.load.engine.DecodeJob")
 
     @Test
     fun run() {
@@ -63,7 +66,7 @@ class AppStart {
             val command = line.substringBefore(' ')
             val argument = line.substringAfter(' ', "").trim()
             when (command) {
-                "tap" -> find(argument.removeSurrounding("\"")).performClick()
+                "tap" -> tap(find(argument.removeSurrounding("\"")))
                 "type" -> {
                     val quoted = argument.startsWith("\"")
                     val target = if (quoted) argument.drop(1).substringBefore('"') else argument.substringBefore(' ')
@@ -148,11 +151,10 @@ class AppStart {
         }
     }
 
+    /** Whether the app's code, a call to the web service or an image load runs on another thread. */
     private fun busy(): Boolean = Thread.getAllStackTraces().any { (thread, frames) ->
-        thread !== Thread.currentThread() && frames.any { frame ->
-            listOf("com.dalsadex.", "okhttp3.RealCall", "com.bumptech.glide.load.engine.DecodeJob")
-                .any { frame.className.startsWith(it) }
-        }
+        thread !== Thread.currentThread() && thread.state in setOf(Thread.State.RUNNABLE, Thread.State.BLOCKED) &&
+            frames.any { frame -> working.any { frame.className.startsWith(it) } }
     }
 
     /** Prints the screen (the activity, then each text on it with its view id) and saves a picture of it. */
@@ -209,8 +211,18 @@ class AppStart {
             ?: roots.firstNotNullOfOrNull { root -> shown(root).firstOrNull(::matches) }
             ?: error("Nothing on the screen with the id or text \"$target\"")
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        return if (view is EditText || idName(view) == target) view
-        else generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
+        return view
+    }
+
+    /** A finger down and up on the middle of the view: what is there at that point takes it, as on the device. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
     }
 
     private fun shown(view: View): Sequence<View> = if (!view.isShown) emptySequence() else sequence {
