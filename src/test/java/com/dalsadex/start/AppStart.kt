@@ -1,6 +1,7 @@
 package com.dalsadex.start
 
 import android.app.Activity
+import android.app.ActivityThread
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -8,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.os.Build
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Gravity
@@ -17,6 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Test
@@ -28,36 +31,45 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
+import org.w3c.dom.Element
 import java.io.File
 import java.time.Duration
+import javax.xml.parsers.DocumentBuilderFactory
 
 /**
  * The start command (README, "Start"): runs the app as a device would, from its launcher, and plays the person whose
  * steps the script named by -Dstart.script holds. Not a test: the pom keeps it out of the normal run, -Dtest=AppStart
- * selects it. The web-service stand-in is started by surefire's run listener, as for the tests.
+ * selects it. The web-service stand-in is started by surefire's run listener, as for the tests. The Application is
+ * created lazily, once the permissions are granted.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AppStart {
     /** A started activity, with the intent and request code it was started with. */
     private class Started(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int) {
         val activity: Activity get() = controller.get()
     }
 
-    private val app = RuntimeEnvironment.getApplication()
+    private val app by lazy { RuntimeEnvironment.getApplication() }
     private val looper = shadowOf(Looper.getMainLooper())
     private val stack = mutableListOf<Started>()
     private val shots = File("target/screens")
     private var step = 0
     private var toasts = 0
+    private var frame: Bitmap? = null
     private val working = listOf("com.dalsadex.", "okhttp3.RealCall", "com.bumptech.glide.load.engine.DecodeJob")
 
     @Test
     fun run() {
         shots.deleteRecursively()
         shots.mkdirs()
+        grantPermissions()
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
         screen("start")
         val script = System.getProperty("start.script")?.let { File(it).readLines() }.orEmpty()
@@ -82,6 +94,22 @@ class AppStart {
             }
             screen(line)
         }
+    }
+
+    /**
+     * The permissions that the manifest asks for, granted before the Application starts, as on a device where the app
+     * is installed and the person has allowed them. Robolectric grants them on its instrumentation (package-private).
+     */
+    private fun grantPermissions() {
+        val android = "http://schemas.android.com/apk/res/android"
+        val uses = DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }.newDocumentBuilder()
+            .parse(File("src/main/AndroidManifest.xml")).getElementsByTagName("uses-permission")
+        val names = (0 until uses.length).map { uses.item(it) as Element }
+            .filter { (it.getAttributeNS(android, "maxSdkVersion").toIntOrNull() ?: Int.MAX_VALUE) >= Build.VERSION.SDK_INT }
+            .map { it.getAttributeNS(android, "name") }
+        ShadowInstrumentation::class.java.getDeclaredMethod("grantPermissions", Array<String>::class.java)
+            .apply { isAccessible = true }
+            .invoke(Shadow.extract((RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation), names.toTypedArray())
     }
 
     /** Starts an activity of the app as Android would, on top of the others or back to one of them. */
@@ -134,8 +162,8 @@ class AppStart {
 
     /**
      * Waits until the app is idle: while its code runs on another thread (a call to the web service, an image), the
-     * main thread only takes what is posted to it; otherwise the clock goes on, until the screen has stayed the same
-     * for 3 s of it.
+     * main thread only takes what is posted to it; otherwise the clock goes on, with the screen drawn at each turn, until
+     * it has stayed the same for 3 s of that clock.
      */
     private fun settle() {
         var quiet = 0L
@@ -144,7 +172,7 @@ class AppStart {
         while (quiet < 3_000 && System.currentTimeMillis() < end) {
             val busy = busy()
             if (busy) looper.idle() else looper.idleFor(Duration.ofMillis(100))
-            val now = if (follow() || stack.isEmpty()) "" else windows().joinToString { texts(it).joinToString() }
+            val now = if (follow() || stack.isEmpty()) "" else windows().also { draw(it) }.joinToString { texts(it).joinToString() }
             quiet = if (busy || now != last) 0 else quiet + 100
             last = now
             Thread.sleep(20)
@@ -193,7 +221,8 @@ class AppStart {
 
     private fun texts(root: View): List<String> = onScreen(root).filterIsInstance<TextView>().mapNotNull { view ->
         val text = view.text.toString().takeIf { it.isNotBlank() } ?: view.hint?.let { "($it)" } ?: return@mapNotNull null
-        "[${idName(view) ?: "-"}] ${text.replace('\n', ' ')}"
+        val check = if (view is CompoundButton) (if (view.isChecked) "[x] " else "[ ] ") else ""
+        "[${idName(view) ?: "-"}] $check${text.replace('\n', ' ')}"
     }.toList()
 
     private fun idName(view: View): String? =
@@ -230,9 +259,13 @@ class AppStart {
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(shown(view.getChildAt(i)))
     }
 
-    private fun save(roots: List<View>) {
+    /** Draws the windows as the display does, which also moves on what scrolls or animates as it is drawn. */
+    private fun draw(roots: List<View>): Bitmap {
         val screen = roots.first()
-        val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val bitmap = frame?.takeIf { it.width == screen.width && it.height == screen.height }
+            ?: Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        frame = bitmap
+        bitmap.eraseColor(Color.BLACK)
         val canvas = Canvas(bitmap)
         roots.forEachIndexed { index, root ->
             val at = Rect()
@@ -246,8 +279,12 @@ class AppStart {
             root.draw(canvas)
             canvas.restore()
         }
+        return bitmap
+    }
+
+    private fun save(roots: List<View>) {
         val file = File(shots, "%02d.png".format(step))
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.outputStream().use { draw(roots).compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  picture: ${file.path}")
     }
 }
