@@ -5,14 +5,16 @@ import androidx.lifecycle.ViewModel
 import com.dalsadex.App
 import com.dalsadex.auth.AuthorizeProvider
 import com.dalsadex.data.domain.AuthorizeParameters
+import com.dalsadex.lifecycle.livedata.AuthorizeUpdateProfileLiveData
 import com.dalsadex.lifecycle.livedata.AuthorizeVerificationLiveData
 import com.dalsadex.lifecycle.livedata.MainAuthorizeLiveData
 import com.dalsadex.service.AddressService
 import javax.inject.Inject
 
 /**
- * Shared by the authorize activity and its sign-in and sign-up pages: one sign request and one
- * verification request at a time, whichever page started them.
+ * Shared by the authorize activity and its sign-in and sign-up pages, so a request started on one
+ * page is still observed after switching to the other: the sign request, the check of a sign-in
+ * link, and the profile update of the signed-in account.
  */
 class AuthorizeViewModel : ViewModel() {
     @Inject lateinit var authorizeProviders: List<AuthorizeProvider<*>>
@@ -20,6 +22,7 @@ class AuthorizeViewModel : ViewModel() {
 
     val signLiveData = MainAuthorizeLiveData()
     val verificationLiveData = AuthorizeVerificationLiveData()
+    val updateProfileLiveData = AuthorizeUpdateProfileLiveData()
 
     init {
         App.inject(this)
@@ -47,7 +50,7 @@ class AuthorizeViewModel : ViewModel() {
 
     /**
      * The providers started their sign-in screens from the activity, so their results come back
-     * through it.
+     * through it; each provider keeps only its own request codes.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         authorizeProviders.forEach { it.onActivityResult(requestCode, resultCode, data) }

@@ -1,0 +1,87 @@
+package com.dalsadex.service
+
+import android.Manifest
+import android.os.Looper
+import com.dalsadex.data.domain.AuthorizeParameters
+import com.dalsadex.data.domain.ProductsSaveResultState
+import com.dalsadex.lifecycle.LiveDataPendingState
+import com.dalsadex.lifecycle.LiveDataState
+import com.dalsadex.lifecycle.data.LoaderLiveData
+import com.dalsadex.lifecycle.livedata.MainAuthorizeLiveData
+import com.google.firebase.FirebaseApp
+import com.segment.analytics.Analytics
+import com.segment.analytics.ConnectionFactory
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What the tests of the services share: the web-service stand-in, the app's own threads and its sign-in. */
+
+const val STAND_IN_URL = "http://localhost:18080/"
+
+/** An account of stubs/webservice/data/accounts.json. */
+const val CLIENT_EMAIL = "client@dalsadex.invalid"
+
+/**
+ * What a device does before the app starts and Robolectric does not: it grants INTERNET at
+ * install, and FirebaseInitProvider sets up Firebase. Without them the app's Segment setup failed
+ * and its trackers (called on sign-in, on upload) throw. Segment is set up here once more, with
+ * connections that all fail: tests send nothing to the internet. Crashlytics collects nothing
+ * (the manifest disables it).
+ */
+fun setUpTrackers() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+    FirebaseApp.initializeApp(app)
+    try {
+        Analytics.setSingletonInstance(Analytics.Builder(app, "tests").connectionFactory(object : ConnectionFactory() {
+            override fun openConnection(url: String): HttpURLConnection = throw IOException("Tests send no analytics: $url")
+        }).build())
+    } catch (e: IllegalStateException) {
+        // An earlier test of this JVM set it up.
+    }
+}
+
+/** Results of other threads come back through the main looper, which runs only when idled. */
+fun waitUntil(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 30_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < deadline) { "Timed out" }
+        Thread.sleep(20)
+    }
+}
+
+/** Waits for the loader of the live data to end; its error is thrown here. */
+fun <T> LoaderLiveData<T>.await(): T? {
+    waitUntil { state.value?.state == LiveDataState.FINISH || state.value?.state == LiveDataState.ERROR }
+    state.value!!.error?.let { throw it }
+    return value
+}
+
+/** Waits for the save of products to end; it must have succeeded. */
+fun ProductsSaveResultState.await() {
+    val stateLiveData = ProductService.getProductsUpdateStateLiveData(taskId)!!
+    waitUntil { !stateLiveData.value!!.state.isRunning }
+    check(stateLiveData.value!!.state == LiveDataPendingState.FINISH) { "Save failed: ${stateLiveData.value!!.error}" }
+}
+
+/** Signs in with the e-mail as the sign-in screen does: the token comes at once. */
+fun signIn(email: String = CLIENT_EMAIL) {
+    MainAuthorizeLiveData().apply { authorize(AuthorizeParameters(true, email)) }.await()
+}
+
+/** The body of a GET of the stand-in, null for a 404. */
+fun standInGet(path: String): ByteArray? {
+    val connection = URL(STAND_IN_URL + path).openConnection() as HttpURLConnection
+    try {
+        if (connection.responseCode == 404) return null
+        check(connection.responseCode == 200) { "GET $path: ${connection.responseCode}" }
+        return connection.inputStream.use { it.readBytes() }
+    } finally {
+        connection.disconnect()
+    }
+}
