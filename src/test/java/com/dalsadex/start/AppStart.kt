@@ -1,7 +1,6 @@
 package com.dalsadex.start
 
 import android.app.Activity
-import android.app.ActivityThread
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -9,7 +8,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
-import android.os.Build
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Gravity
@@ -22,6 +20,7 @@ import android.view.WindowManagerGlobal
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import com.dalsadex.service.setUpTrackers
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,32 +30,26 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
-import org.w3c.dom.Element
 import java.io.File
 import java.time.Duration
-import javax.xml.parsers.DocumentBuilderFactory
 
 /**
  * The start command (README, "Start"): runs the app as a device would, from its launcher, and plays the person whose
  * steps the script named by -Dstart.script holds. Not a test: the pom keeps it out of the normal run, -Dtest=AppStart
- * selects it. The web-service stand-in is started by surefire's run listener, as for the tests. The Application is
- * created lazily, once the permissions are granted.
+ * selects it. The web-service stand-in is started by surefire's run listener, and the device is set up as for the
+ * tests (setUpTrackers: INTERNET, Firebase, analytics that send nothing).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-@LazyApplication(LazyApplication.LazyLoad.ON)
 class AppStart {
     /** A started activity, with the intent and request code it was started with. */
     private class Started(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int) {
         val activity: Activity get() = controller.get()
     }
 
-    private val app by lazy { RuntimeEnvironment.getApplication() }
+    private val app = RuntimeEnvironment.getApplication()
     private val looper = shadowOf(Looper.getMainLooper())
     private val stack = mutableListOf<Started>()
     private val shots = File("target/screens")
@@ -69,7 +62,7 @@ class AppStart {
     fun run() {
         shots.deleteRecursively()
         shots.mkdirs()
-        grantPermissions()
+        setUpTrackers()
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
         screen("start")
         val script = System.getProperty("start.script")?.let { File(it).readLines() }.orEmpty()
@@ -94,22 +87,6 @@ class AppStart {
             }
             screen(line)
         }
-    }
-
-    /**
-     * The permissions that the manifest asks for, granted before the Application starts, as on a device where the app
-     * is installed and the person has allowed them. Robolectric grants them on its instrumentation (package-private).
-     */
-    private fun grantPermissions() {
-        val android = "http://schemas.android.com/apk/res/android"
-        val uses = DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }.newDocumentBuilder()
-            .parse(File("src/main/AndroidManifest.xml")).getElementsByTagName("uses-permission")
-        val names = (0 until uses.length).map { uses.item(it) as Element }
-            .filter { (it.getAttributeNS(android, "maxSdkVersion").toIntOrNull() ?: Int.MAX_VALUE) >= Build.VERSION.SDK_INT }
-            .map { it.getAttributeNS(android, "name") }
-        ShadowInstrumentation::class.java.getDeclaredMethod("grantPermissions", Array<String>::class.java)
-            .apply { isAccessible = true }
-            .invoke(Shadow.extract((RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation), names.toTypedArray())
     }
 
     /** Starts an activity of the app as Android would, on top of the others or back to one of them. */
