@@ -84,7 +84,7 @@ abstract class BaseEditGridCreatorProductActivity : BaseEditGridLayoutProductAct
         get() = PatternColorConfigService.getConfigs(productSku).size > 1 &&
                 !layoutPreview.isFillView
 
-    protected abstract val layoutPreviews: List<LayoutPreview?>?
+    protected abstract val layoutPreviews: List<LayoutPreview>?
 
     protected abstract val isAutoCompoActive: Boolean
 
@@ -99,7 +99,7 @@ abstract class BaseEditGridCreatorProductActivity : BaseEditGridLayoutProductAct
         // A drawer that isn't present gives null and is skipped.
         selectLayoutFragment?.setListener(this)
         selectColorFragment?.setListener(this)
-        deletePhotosFragment?.setListener(this)
+        deletePhotosFragment?.listener = this
 
         // The back stack listener reports only later changes, so delete mode is rebuilt from
         // whether the delete drawer was restored.
@@ -321,7 +321,7 @@ abstract class BaseEditGridCreatorProductActivity : BaseEditGridLayoutProductAct
         // The concrete subclass still matches the DeleteProductPhotosFragment type check used by
         // the tag lookup.
         val deletePhotosFragment: DeleteProductPhotosFragment = EditWallDecoDeletePhotosFragment()
-        deletePhotosFragment.setListener(this)
+        deletePhotosFragment.listener = this
         openDrawerFragment(deletePhotosFragment, FRAGMENT_TAG_DELETE_PHOTO)
     }
 

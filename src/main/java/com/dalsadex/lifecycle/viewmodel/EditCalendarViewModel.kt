@@ -1,0 +1,7 @@
+package com.dalsadex.lifecycle.viewmodel
+
+/*
+ *  Calendars' view model
+ */
+
+class EditCalendarViewModel : EditProductViewModel()

@@ -1,0 +1,7 @@
+package com.dalsadex.lifecycle.viewmodel
+
+/*
+ *  Canvases' view model
+ */
+
+class EditCanvasViewModel : EditProductViewModel()
