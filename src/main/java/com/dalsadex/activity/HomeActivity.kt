@@ -1,5 +1,6 @@
 package com.dalsadex.activity
 
+import com.dalsadex.util.ProductNavigateHelper
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -68,12 +69,17 @@ class HomeActivity : BaseActivity(true) {
     override fun onResume() {
         super.onResume()
 
-        // A tab stored by another screen (e.g. "projectsTab" after keeping a project) is shown
-        // once, then forgotten.
-        PropertiesService.getNavigationHomeTab()?.let {
-            selectTab(it)
-            PropertiesService.setNavigationHomeTab(null)
+        // A link, page or tab stored by another screen (the deep link screen, sign-in, keeping a
+        // project) is opened once, then forgotten.
+        PropertiesService.getNavigationDeeplink()?.let {
+            PropertiesService.setNavigationDeeplink(null)
+            ProductNavigateHelper.openDeepLink(this, it)
         }
+        PropertiesService.getNavigationPage()?.let {
+            PropertiesService.setNavigationPage(null)
+            ProductNavigateHelper.openPage(this, it)
+        }
+        ProductNavigateHelper.openSelectedHomeTab(this)
 
         viewModel.checkAppUpdate()
         viewModel.updateConfigs(configManager)

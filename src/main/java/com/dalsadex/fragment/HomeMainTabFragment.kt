@@ -1,5 +1,8 @@
 package com.dalsadex.fragment
 
+import com.dalsadex.ui.R
+import com.dalsadex.exception.AppUpdateRequiredException
+import com.dalsadex.util.ProductNavigateHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,6 +58,7 @@ class HomeMainTabFragment : BaseFragment() {
 
         override fun onWarmZoneItemClick(item: WarmZone, view: View) {
             AnalyticsEventHelper.onWarmZoneClick(item)
+            item.deepLinkUri?.let { ProductNavigateHelper.openDeepLink(requireContext(), it) }
         }
     }
 
@@ -108,6 +112,15 @@ class HomeMainTabFragment : BaseFragment() {
 
     private fun onCategoryClick(item: CategoryConfig) {
         AnalyticsEventHelper.onNavigationMenuClick(item.trackingCode)
+        try {
+            ProductNavigateHelper.openCategoryPage(requireContext(), item, null)
+        } catch (e: AppUpdateRequiredException) {
+            MessageDialogFragment.Builder()
+                .setTitle(getString(R.string.app_update_title))
+                .setMessage(getString(R.string.app_update_message))
+                .build()
+                .show(parentFragmentManager, "appUpdate")
+        }
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.dalsadex.fragment
 
+import com.dalsadex.util.ProductNavigateHelper
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -50,7 +51,7 @@ class HomeProfileTabFragment : BaseFragment() {
 
         binding.profileNavigationOrders.setOnClickListener { openAccountPage(Constant.NAVIGATE_PAGE_MY_ORDERS) }
         binding.profileNavigationMenuCreditCards.setOnClickListener { openAccountPage(Constant.NAVIGATE_PAGE_CREDIT_CARDS) }
-        binding.profileNavigationMenuRedeem.setOnClickListener { openAccountPage(Constant.NAVIGATE_PAGE_GIFT_CARDS) }
+        binding.profileNavigationMenuRedeem.setOnClickListener { openAccountPage(Constant.NAVIGATE_PAGE_REDEEM_GIFT_CARD) }
         binding.profileNavigationReferrals.setOnClickListener { openAccountPage(Constant.NAVIGATE_PAGE_REFERRAL) }
         binding.profileRewardStatusProgress.root.setOnClickListener {
             AnalyticsEventHelper.onStatusRewardClicked()
@@ -129,6 +130,8 @@ class HomeProfileTabFragment : BaseFragment() {
     private fun openAccountPage(navigatePage: String) {
         if (!viewModel.isLogged) {
             openAuthorize(navigatePage)
+        } else {
+            ProductNavigateHelper.openPage(requireContext(), navigatePage)
         }
     }
 
