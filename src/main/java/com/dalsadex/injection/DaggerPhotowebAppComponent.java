@@ -417,8 +417,10 @@ public final class DaggerPhotowebAppComponent {
       this.provideInstagramAuthApiProvider = ThirdPartyApiModule_ProvideInstagramAuthApiProviderFactory.create(provideApiFactoryProvider);
       this.provideInstagramMediaApiProvider = ThirdPartyApiModule_ProvideInstagramMediaApiProviderFactory.create(provideApiFactoryProvider);
       this.addressServiceProvider = AddressService_Factory.create(provideProtectedApiProvider);
-      this.uploadServiceProvider = UploadService_Factory.create();
-      this.checkoutServiceProvider = CheckoutService_Factory.create(addressServiceProvider, uploadServiceProvider);
+      // One upload and one checkout for the app: the checkout activity, its steps and the order
+      // service share their state.
+      this.uploadServiceProvider = DoubleCheck.provider(UploadService_Factory.create());
+      this.checkoutServiceProvider = DoubleCheck.provider(CheckoutService_Factory.create(addressServiceProvider, uploadServiceProvider));
       this.configManagerProvider = ConfigManager_Factory.create(providePublicApiProvider);
       this.updateConfigServiceProvider = UpdateConfigService_Factory.create(providePublicApiProvider);
       this.provideAdjustAnalyticTrackerProvider = SingleCheck.provider(ConfigModule_ProvideAdjustAnalyticTrackerFactory.create(PhotowebConfigModule_ProvideAdjustDefaultTrackerFactory.create()));
