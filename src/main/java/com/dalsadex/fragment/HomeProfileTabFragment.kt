@@ -1,5 +1,6 @@
 package com.dalsadex.fragment
 
+import com.dalsadex.util.NavigationHelper
 import com.dalsadex.util.ProductNavigateHelper
 import android.content.Intent
 import android.os.Bundle
@@ -63,6 +64,9 @@ class HomeProfileTabFragment : BaseFragment() {
         }
         binding.profileNavigationLalagame.setOnClickListener {
             startActivity(Intent(requireContext(), LalaGameActivity::class.java))
+        }
+        binding.profileNavigationMenuHelp.setOnClickListener {
+            NavigationHelper.contactSupportByEmail(requireContext())
         }
         binding.profileNavigationMenuSettings.setOnClickListener {
             startActivity(Intent(requireContext(), SettingsActivity::class.java))
