@@ -1,8 +1,8 @@
 package com.dalsadex.activity
 
+import com.dalsadex.service.waitUntil
 import android.app.Activity
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.checkout.threedsecure.ThreeDSStandIn
@@ -90,16 +90,5 @@ class AddPaymentCardTest {
         verification.authorize(link["code"].asText(), link["secret"].asText())
         waitUntil { verification.value != null }
         PropertiesService.applyPreCredentials()
-    }
-
-    /** The web service answers on other threads, whose results come back through the main looper. */
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < deadline) { "Timed out" }
-            Thread.sleep(20)
-        }
     }
 }

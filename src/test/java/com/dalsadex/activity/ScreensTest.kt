@@ -1,8 +1,9 @@
 package com.dalsadex.activity
 
+import com.dalsadex.service.idle
+import com.dalsadex.service.texts
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -181,15 +182,4 @@ class ScreensTest {
     }
 
     private fun isShown(activity: Activity, id: Int) = activity.findViewById<View>(id)!!.visibility == View.VISIBLE
-
-    private fun texts(view: View): List<String> {
-        if (view.visibility != View.VISIBLE) return emptyList()
-        return when (view) {
-            is TextView -> listOf(view.text.toString())
-            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

@@ -1,14 +1,13 @@
 package com.dalsadex.activity
 
+import com.dalsadex.service.waitUntil
+import com.dalsadex.service.idle
+import com.dalsadex.service.texts
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.dalsadex.App
 import com.dalsadex.service.setUpTrackers
 import com.dalsadex.service.AppService
 import com.dalsadex.service.PropertiesService
@@ -106,26 +105,4 @@ class StartTest {
         return home
     }
 
-    /** The texts of the visible text views under the view. */
-    private fun texts(view: View): List<String> {
-        if (view.visibility != View.VISIBLE) return emptyList()
-        return when (view) {
-            is TextView -> listOf(view.text.toString())
-            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** The web service answers on other threads, whose results come back through the main looper. */
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (true) {
-            idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < deadline) { "Timed out" }
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,5 +1,8 @@
 package com.dalsadex.service
 
+import android.widget.TextView
+import android.view.ViewGroup
+import android.view.View
 import android.Manifest
 import android.os.Looper
 import com.dalsadex.data.domain.AuthorizeParameters
@@ -41,6 +44,18 @@ fun setUpTrackers() {
         }).build())
     } catch (e: IllegalStateException) {
         // An earlier test of this JVM set it up.
+    }
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** The texts of the visible text views under the view. */
+fun texts(view: View): List<String> {
+    if (view.visibility != View.VISIBLE) return emptyList()
+    return when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
 

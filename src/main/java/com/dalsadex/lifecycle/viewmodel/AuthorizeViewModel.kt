@@ -40,12 +40,8 @@ class AuthorizeViewModel : ViewModel() {
         })
     }
 
-    fun authorize(parameters: AuthorizeParameters) {
+    private fun authorize(parameters: AuthorizeParameters) {
         signLiveData.authorize(parameters)
-    }
-
-    fun verify(code: String, secret: String) {
-        verificationLiveData.authorize(code, secret)
     }
 
     /**
