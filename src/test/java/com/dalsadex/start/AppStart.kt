@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Gravity
@@ -20,6 +21,7 @@ import android.view.WindowManagerGlobal
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dalsadex.service.setUpTrackers
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,8 +84,9 @@ class AppStart {
                     root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
                     root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
                 }
+                "open" -> open(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).addCategory(Intent.CATEGORY_BROWSABLE), -1)
                 "wait" -> Unit
-                else -> error("Unknown step: $line (steps: tap, type, back, wait)")
+                else -> error("Unknown step: $line (steps: tap, type, back, open, wait)")
             }
             screen(line)
         }
@@ -212,12 +215,30 @@ class AppStart {
     private fun find(target: String): View {
         fun matches(view: View) = idName(view) == target || view is TextView &&
             (view.text.toString().equals(target, true) || view.text.isEmpty() && view.hint?.toString().equals(target, true))
-        val roots = windows().asReversed()
-        val view = roots.firstNotNullOfOrNull { root -> onScreen(root).firstOrNull(::matches) }
-            ?: roots.firstNotNullOfOrNull { root -> shown(root).firstOrNull(::matches) }
-            ?: error("Nothing on the screen with the id or text \"$target\"")
+        fun lookUp(): View? {
+            val roots = windows().asReversed()
+            return roots.firstNotNullOfOrNull { root -> onScreen(root).firstOrNull(::matches) }
+                ?: roots.firstNotNullOfOrNull { root -> shown(root).firstOrNull(::matches) }
+        }
+        val view = lookUp() ?: scrollLists(::lookUp) ?: error("Nothing on the screen with the id or text \"$target\"")
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         return view
+    }
+
+    /**
+     * Scrolls the lists on the screen (the front window first) a page at a time, as a person swipes, until the view
+     * sought is bound and shows, or each list is at its end.
+     */
+    private fun scrollLists(lookUp: () -> View?): View? {
+        for (list in windows().asReversed().flatMap { root -> onScreen(root).filterIsInstance<RecyclerView>().toList() }) {
+            val vertical = list.layoutManager?.canScrollVertically() ?: continue
+            while (if (vertical) list.canScrollVertically(1) else list.canScrollHorizontally(1)) {
+                if (vertical) list.scrollBy(0, list.height * 2 / 3) else list.scrollBy(list.width * 2 / 3, 0)
+                looper.idle()
+                lookUp()?.let { return it }
+            }
+        }
+        return null
     }
 
     /** A finger down and up on the middle of the view: what is there at that point takes it, as on the device. */
