@@ -10,6 +10,7 @@ final class HereRoutes {
         return new Http.Router()
                 .on("GET", "v1/geocode", req -> Places.geocode(store, req))
                 .on("GET", "v1/autocomplete", req -> Places.autocomplete(store, req))
-                .on("GET", "v1/revgeocode", req -> Places.reverseGeocode(store, req));
+                .on("GET", "v1/revgeocode", req -> Places.reverseGeocode(store, req))
+                .on("GET", "mia/1.6/mapview", Places::mapView);
     }
 }

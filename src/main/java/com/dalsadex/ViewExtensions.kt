@@ -38,8 +38,8 @@ fun ImageView.displayAddressMap(latitude: String, longitude: String) {
     // zoom is a Float, so %s formats it as "15.0".
     val zoom = 15F
     val url = String.format(
-        "https://image.maps.ls.hereapi.com/mia/1.6/mapview?apiKey=%s&w=300&h=300&z=%s&c=%s,%s&nodot",
-        this.context.getString(R.string.here_api_key), zoom, latitude, longitude
+        "%s?apiKey=%s&w=300&h=300&z=%s&c=%s,%s&nodot",
+        this.context.getString(R.string.here_map_url), this.context.getString(R.string.here_api_key), zoom, latitude, longitude
     )
     load(url)
 }

@@ -11,9 +11,11 @@ import com.google.common.eventbus.Subscribe
 import com.dalsadex.data.model.ShippingAddress
 import com.dalsadex.event.EventBus
 import com.dalsadex.event.SearchAddressEvent
+import com.dalsadex.fragment.AddAddressFragment
 import com.dalsadex.fragment.MessageDialogFragment
 import com.dalsadex.lifecycle.viewmodel.EditAddressViewModel
 import com.dalsadex.service.ProtectedAPIProvider
+import com.dalsadex.service.PropertiesService
 import com.dalsadex.ui.R
 import com.dalsadex.ui.databinding.AddEditAddressBinding
 import com.dalsadex.ui.databinding.AddressLayoutBinding
@@ -24,8 +26,9 @@ import kotlinx.coroutines.withContext
 
 /**
  * Shows the address being added or edited and saves it to the address book, as the selected one,
- * closing with RESULT_OK. The address comes with the intent, or from the address search, which
- * posts a SearchAddressEvent for this activity.
+ * closing with RESULT_OK. The address comes with the intent, or from the address search that the
+ * form of names and address line (AddAddressFragment) opens; the search posts a SearchAddressEvent
+ * for this activity.
  */
 class AddEditAddressActivity : BaseActivity(true) {
 
@@ -44,7 +47,10 @@ class AddEditAddressActivity : BaseActivity(true) {
             if (event.match(this@AddEditAddressActivity)) {
                 // An edited address keeps its id, so it replaces the one in the book.
                 val editedAddress = event.address
-                address?.let { if (it.id != 0L) editedAddress.id = it.id }
+                address?.let {
+                    if (it.id != 0L) editedAddress.id = it.id
+                    editedAddress.phone = editedAddress.phone ?: it.phone
+                }
                 address = editedAddress
                 showAddress()
             }
@@ -62,11 +68,20 @@ class AddEditAddressActivity : BaseActivity(true) {
         address = savedInstanceState?.getParcelable(EXTRA_ADDRESS) ?: intent.getParcelableExtra(EXTRA_ADDRESS)
         supportActionBar?.setTitle(if (address == null) R.string.label_add_address else R.string.label_address)
 
-        addressBinding = AddressLayoutBinding.inflate(layoutInflater, binding.addEditAddressContent, true)
+        addressBinding = AddressLayoutBinding.inflate(layoutInflater, binding.addEditAddressToolbar, true)
         addressBinding.addressArrow.visibility = View.GONE
         addressBinding.addressMapPin.visibility = View.GONE
         addressBinding.addressMapImageView.visibility = View.GONE
         showAddress()
+        if (savedInstanceState == null) {
+            val names = address ?: ShippingAddress().apply {
+                firstName = PropertiesService.getFirstName()
+                lastName = PropertiesService.getLastName()
+            }
+            supportFragmentManager.beginTransaction()
+                .add(R.id.add_edit_address_content, AddAddressFragment.createInstance(R.id.add_edit_address_content, names.firstName, names.lastName))
+                .commit()
+        }
 
         binding.addEditAddressSave.setOnClickListener { onSaveClick() }
 
@@ -91,6 +106,7 @@ class AddEditAddressActivity : BaseActivity(true) {
             listOfNotNull(address?.address1, address?.address2).filter { it.isNotEmpty() }.joinToString(", ")
         addressBinding.addressPostalcodeAndCityTextView.text =
             listOfNotNull(address?.postalCode, address?.city, address?.country).filter { it.isNotEmpty() }.joinToString(" ")
+        addressBinding.root.visibility = if (address != null) View.VISIBLE else View.GONE
         binding.addEditAddressSave.isEnabled = address != null
     }
 

@@ -1,6 +1,8 @@
 package com.dalsadex.activity
 
+import android.app.Activity
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -31,7 +33,8 @@ import kotlinx.coroutines.withContext
 /**
  * The checkout of the cart, or of a reorder the reorder screen has already set up: one step per
  * order phase, the address to send to, the upload of the photos, then the summary with the
- * payment. Signed out, it opens the sign-in first, which comes back to the checkout.
+ * payment. Signed out, it opens the sign-in first and goes on once signed in; the page kept for
+ * Home by the sign-in is this one, already open.
  */
 class CheckoutActivity : BaseActivity(true) {
 
@@ -40,6 +43,20 @@ class CheckoutActivity : BaseActivity(true) {
     lateinit var uploadService: UploadService
 
     private val viewModel: CheckoutViewModel by viewModels()
+
+    /**
+     * Set once the order was asked for; a later start checks that it is still the checkout's.
+     */
+    private var isOrderRequested = false
+
+    private val authorizeRequest = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK && !PropertiesService.email.isNullOrEmpty()) {
+            PropertiesService.setNavigationPage(null)
+            initFromCart()
+        } else {
+            finish()
+        }
+    }
 
     private val eventListener = object : Any() {
         @Subscribe
@@ -56,17 +73,22 @@ class CheckoutActivity : BaseActivity(true) {
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        if (PropertiesService.email.isNullOrEmpty()) {
-            startActivity(App.instance.navigation.createAuthorizeActivityIntent(this, Constant.NAVIGATE_PAGE_CHECKOUT))
-            finish()
-            return
-        }
-
         checkoutService.cartLiveData.observe(this) { result -> onCartResult(result) }
         EventBus.register(eventListener)
 
-        if (savedInstanceState == null && OrderService.order?.isReorder != true) {
+        if (savedInstanceState == null && PropertiesService.email.isNullOrEmpty()) {
+            authorizeRequest.launch(App.instance.navigation.createAuthorizeActivityIntent(this, Constant.NAVIGATE_PAGE_CHECKOUT))
+        } else if (savedInstanceState == null && OrderService.order?.isReorder != true) {
             initFromCart()
+        } else {
+            isOrderRequested = true
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (isOrderRequested) {
+            checkoutService.onStart()
         }
     }
 
@@ -80,8 +102,9 @@ class CheckoutActivity : BaseActivity(true) {
     }
 
     /**
-     * The order is asked for off the main thread; the checkout service then builds the checkout
-     * cart from the cart and starts uploading its photos.
+     * The web service's cart is brought up to date and the order is asked for, off the main thread;
+     * the checkout service then builds the checkout cart from the cart and starts uploading its
+     * photos.
      */
     private fun initFromCart() {
         val cart = ProductService.cartLiveData.value
@@ -91,7 +114,11 @@ class CheckoutActivity : BaseActivity(true) {
         }
         lifecycleScope.launch {
             try {
-                val order = withContext(Dispatchers.IO) { OrderService.requestOrder() }
+                val order = withContext(Dispatchers.IO) {
+                    viewModel.refreshCart()
+                    OrderService.requestOrder()
+                }
+                isOrderRequested = true
                 if (OrderService.getOrderPhase() == OrderPhase.NONE) {
                     OrderService.setOrderPhase(OrderPhase.ADD_ADDRESS)
                 }
@@ -143,6 +170,15 @@ class CheckoutActivity : BaseActivity(true) {
         supportFragmentManager.beginTransaction()
             .replace(R.id.base, fragment, tag)
             .commit()
+    }
+
+    /**
+     * Called by the summary when the photos are not all uploaded and verified (a flyer was added
+     * meanwhile): the upload step comes back and goes on to the summary once done.
+     */
+    fun onUploadRequired() {
+        OrderService.setOrderPhase(OrderPhase.UPLOAD)
+        showStep()
     }
 
     /**

@@ -7,29 +7,35 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.dalsadex.activity.CheckoutActivity
 import com.dalsadex.activity.SelectAddressActivity
 import com.dalsadex.data.model.ShippingAddress
+import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.lifecycle.viewmodel.CheckoutSendToViewModel
+import com.dalsadex.lifecycle.viewmodel.CheckoutViewModel
 import com.dalsadex.service.CheckoutService
 import com.dalsadex.ui.R
 import com.dalsadex.ui.databinding.AddressLayoutBinding
 import com.dalsadex.ui.databinding.CheckoutSendToBinding
+import com.dalsadex.util.getDisplayedErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * The address step of the checkout: the address the order goes to, chosen in the address book.
- * Next is possible once there is one.
+ * Next is possible once there is one, and sends it to the order.
  */
 class CheckoutSendToFragment : BaseFragment(true) {
 
     lateinit var checkoutService: CheckoutService
 
     private val viewModel: CheckoutSendToViewModel by viewModels()
+
+    private val checkoutViewModel: CheckoutViewModel by activityViewModels()
 
     private var viewBinding: CheckoutSendToBinding? = null
 
@@ -46,12 +52,25 @@ class CheckoutSendToFragment : BaseFragment(true) {
         val addressBinding = AddressLayoutBinding.inflate(inflater, binding.checkoutSendToContainer, true)
         addressBinding.addressMapImageView.visibility = View.GONE
         addressBinding.addressMapPin.visibility = View.GONE
-        addressBinding.root.setOnClickListener { openAddressBook() }
+        addressBinding.addressEditLayout.setOnClickListener { openAddressBook() }
 
         binding.checkoutSendToNext.setOnClickListener {
-            if (checkoutService.shippingAddressLiveData.value != null) {
-                it.isEnabled = false
+            checkoutService.shippingAddressLiveData.value?.let { checkoutViewModel.updateOrderAddress(it) }
+        }
+        checkoutViewModel.updateOrderAddressLiveData.observe(viewLifecycleOwner) { result ->
+            val isLoading = result?.state == LiveDataState.LOAD
+            binding.checkoutSendToPreloader.visibility = if (isLoading) View.VISIBLE else View.GONE
+            binding.checkoutSendToNext.isEnabled = !isLoading && checkoutService.shippingAddressLiveData.value != null
+            val error = result?.error
+            if (result?.state == LiveDataState.FINISH) {
+                checkoutViewModel.updateOrderAddressLiveData.value = null
                 (activity as? CheckoutActivity)?.onStepCompleted()
+            } else if (result?.state == LiveDataState.ERROR && error != null) {
+                checkoutViewModel.updateOrderAddressLiveData.value = null
+                MessageDialogFragment.Builder()
+                    .setMessage(getDisplayedErrorMessage(requireContext(), error))
+                    .build()
+                    .show(handler, parentFragmentManager, TAG_ADDRESS_ERROR)
             }
         }
 
@@ -60,6 +79,10 @@ class CheckoutSendToFragment : BaseFragment(true) {
             binding.checkoutSendToNext.isEnabled = address != null
         }
         return binding.root
+    }
+
+    companion object {
+        private const val TAG_ADDRESS_ERROR = "addressError"
     }
 
     override fun onDestroyView() {

@@ -20,8 +20,8 @@ import com.dalsadex.util.getDisplayedErrorMessage
 
 /**
  * The upload step of the checkout: the products of the order, turned to the one being uploaded,
- * and the share of the photos already sent. Once every photo is sent the checkout goes on; a
- * failed upload can be tried again.
+ * and the share of the photos already sent. Once every photo is sent and the order's upload is
+ * verified and finalized, the checkout goes on; a failed upload can be tried again.
  */
 class CheckoutUploadFragment : BaseFragment(true) {
 
@@ -78,7 +78,7 @@ class CheckoutUploadFragment : BaseFragment(true) {
     private fun showUploadState(state: OrderUploadState?) {
         val binding = viewBinding ?: return
         val progress = ((state?.totalProgress ?: 0.0) * 100).toInt()
-        val isCompleted = state != null && state.lastError == null && progress >= 100
+        val isCompleted = state != null && state.lastError == null && uploadService.isCompleted
         binding.checkoutUploadProgress.progress = progress
         binding.checkoutUploadProgressPercent.text = "$progress%"
         binding.checkoutUploadCompleted.visibility = if (isCompleted) View.VISIBLE else View.GONE

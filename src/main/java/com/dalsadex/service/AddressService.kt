@@ -112,7 +112,7 @@ class AddressService @Inject constructor() {
         }
     }
 
-    private fun createShippingAddressData(address: ShippingAddress, isSelected: Boolean): ShippingAddressData {
+    fun createShippingAddressData(address: ShippingAddress, isSelected: Boolean): ShippingAddressData {
         return ShippingAddressData(
             firstName = address.firstName,
             lastName = address.lastName,

@@ -104,7 +104,8 @@ object UploadHelper {
             val bunch = bunches.firstOrNull { (it.groupProduct ?: it.uploads.first().product).sku == flyer.productSku }
             if (bunch != null) {
                 val flyerConfig = ProductConfigService.getFlyerConfig(flyer.productSku, "LovelyMessage")
-                products.add(AmazonProduct(bunch.checkoutProduct.uuid, flyerConfig?.productCode ?: flyer.sku, flyer.sku, 1))
+                products.add(AmazonProduct(bunch.checkoutProduct.uuid, flyerConfig?.productCode ?: flyer.sku, flyer.sku, 1,
+                    layout = flyer.layout, font = flyer.font, title = flyer.title, message = flyer.message))
             }
         }
 

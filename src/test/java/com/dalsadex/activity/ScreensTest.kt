@@ -178,7 +178,7 @@ class ScreensTest {
         val next = shadowOf(checkout).nextStartedActivity
         assertEquals(AuthorizeActivity::class.java.name, next.component!!.className)
         assertEquals("checkout", next.getStringExtra(AuthorizeActivity.EXTRA_NAVIGATE_PAGE))
-        assertTrue(checkout.isFinishing)
+        assertFalse(checkout.isFinishing)
     }
 
     private fun isShown(activity: Activity, id: Int) = activity.findViewById<View>(id)!!.visibility == View.VISIBLE
