@@ -187,12 +187,13 @@ final class Shop {
         return result;
     }
 
-    /** The cart's products priced in the service currency, with their product promotions. */
+    /** The cart's products priced in the service currency, with their product promotions; an upsold one at its upsell's price. */
     static List<ObjectNode> lines(Store store, Store.Cart cart, String lang) {
         String currency = currency(store);
         List<ObjectNode> lines = new ArrayList<>();
         for (JsonNode item : cart.products) {
-            JsonNode product = Catalog.product(store, item.get("sku").asText());
+            JsonNode upsell = Catalog.product(store, item.path("upsell").path("targetSku").asText());
+            JsonNode product = upsell != null ? upsell : Catalog.product(store, item.get("sku").asText());
             double unit = "giftcard".equals(item.get("sku").asText()) ? item.path("giftcardPrice").asDouble() : product.get("price").get(currency).asDouble();
             int quantity = item.path("quantity").asInt(1);
             int subQuantity = item.path("subQuantity").asInt(1);
@@ -216,8 +217,8 @@ final class Shop {
                     }
                 }
             }
-            ObjectNode line = Http.object().put("uuid", item.get("uuid").asText()).put("sku", item.get("sku").asText())
-                    .put("variant_sku", item.path("variantSku").asText()).put("sub_quantity", subQuantity)
+            ObjectNode line = Http.object().put("uuid", item.get("uuid").asText()).put("sku", product.get("sku").asText())
+                    .put("variant_sku", item.path("upsell").path("targetVariantSku").asText(item.path("variantSku").asText())).put("sub_quantity", subQuantity)
                     .put("extra_quantity", extraQuantity).put("quantity", quantity)
                     .put("unique_items_quantity", item.path("uniqueItemsQuantity").asInt(1))
                     .put("unit_price", unit).put("original_price", original).put("extra_price", (int) Math.round(extra * quantity))

@@ -34,6 +34,11 @@ open class ChooseDialogFragment : BaseEventDialogFragment() {
             return this
         }
 
+        fun setEventArguments(arguments: Bundle?): Builder {
+            args.putBundle(PARAM_EVENT_ARGUMENTS, arguments)
+            return this
+        }
+
         fun setMessage(message: String?): Builder {
             args.putString(PARAM_MESSAGE, message)
             return this

@@ -186,6 +186,26 @@ object ProductService {
         }
     }
 
+    /**
+     * Saves a copy of each product, with copies of its photos, in the cart.
+     */
+    fun duplicateProducts(products: List<Product>) {
+        launchInOrder {
+            val clones = try {
+                val clones = withContext(Dispatchers.IO) { products.map { it.clone() } }
+                val transaction = CartUpdateTransaction()
+                clones.forEach { transaction.createOrUpdate(it, true) }
+                transaction.commit(cart)
+                clones
+            } catch (e: Exception) {
+                Logger.error(LOG_TAG, "Failed to duplicate products", e)
+                emptyList()
+            }
+            cartLiveData.value = cart
+            clones.forEach { ProductPreviewService.updatePreview(it) }
+        }
+    }
+
     private fun launchInOrder(block: suspend () -> Unit) {
         val previousJob = lastJob
         lastJob = scope.launch {

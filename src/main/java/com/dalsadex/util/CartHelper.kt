@@ -1,13 +1,19 @@
 package com.dalsadex.util
 
+import com.dalsadex.data.api.local.RefreshedCart
 import com.dalsadex.data.api.remote.CartProduct
 import com.dalsadex.data.api.remote.CartProductOption
 import com.dalsadex.data.api.remote.CartProducts
 import com.dalsadex.data.api.remote.CartUpsell
 import com.dalsadex.data.domain.CartProductBunch
 import com.dalsadex.data.model.Product
+import com.dalsadex.exception.WebServiceException
+import com.dalsadex.loader.ProtectedAPILoader
 import com.dalsadex.service.ProductConfigService
 import com.dalsadex.service.ProductService
+import com.dalsadex.service.PropertiesService
+import com.dalsadex.service.ProtectedAPIProvider
+import java.net.HttpURLConnection
 
 val cartProducts: CartProducts
     get() {
@@ -21,6 +27,26 @@ val cartProducts: CartProducts
             productBunch.createCartProduct()
         })
     }
+
+/**
+ * The web service's cart gets the products of the cart and answers them priced; a cart it doesn't
+ * have (none yet, id 0, or one it doesn't know) is created first. It blocks.
+ */
+@Throws(Exception::class)
+fun refreshWebServiceCart(protectedApi: ProtectedAPIProvider): RefreshedCart {
+    val products = cartProducts
+    var cartId = PropertiesService.getCartId()
+    if (cartId != 0L) {
+        try {
+            return ProtectedAPILoader.executeProtectedRequest(protectedApi.refreshCart(cartId, products))
+        } catch (e: WebServiceException) {
+            if (e.code != HttpURLConnection.HTTP_NOT_FOUND) throw e
+        }
+    }
+    cartId = ProtectedAPILoader.executeProtectedRequest(protectedApi.createCart(products)).cartId
+    PropertiesService.setCartId(cartId)
+    return ProtectedAPILoader.executeProtectedRequest(protectedApi.refreshCart(cartId, products))
+}
 
 private fun CartProductBunch.createCartProduct(): CartProduct {
     val product = bunch.mainProduct

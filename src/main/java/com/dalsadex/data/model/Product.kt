@@ -182,9 +182,9 @@ class Product() : Identifiable(), Cloneable {
         clone.groupOrderIndex = groupOrderIndex
 
         clone.parentProduct = parentProduct
-        // Going through the setter makes each shared sub-product's parentProduct point to the
-        // clone.
-        clone.subProducts = subProducts
+        // Each sub-product is cloned too; the setter makes the copies' parentProduct point to the
+        // clone, and the sub-products stay this product's.
+        clone.subProducts = subProducts.map { it.clone() }
 
         clone.font = font
         clone.bgColor = bgColor

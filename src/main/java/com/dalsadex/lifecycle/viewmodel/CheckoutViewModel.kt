@@ -5,17 +5,13 @@ import com.dalsadex.App
 import com.dalsadex.Constant
 import com.dalsadex.data.api.local.MyCartInfo
 import com.dalsadex.data.model.ShippingAddress
-import com.dalsadex.exception.WebServiceException
 import com.dalsadex.lifecycle.InstantLiveData
 import com.dalsadex.lifecycle.result.LoaderLiveDataResult
-import com.dalsadex.loader.ProtectedAPILoader
 import com.dalsadex.service.CheckoutService
 import com.dalsadex.service.GenericResponseListener
-import com.dalsadex.service.PropertiesService
 import com.dalsadex.service.ProtectedAPIProvider
 import com.dalsadex.service.ProtectedResponseCallback
-import com.dalsadex.util.cartProducts
-import java.net.HttpURLConnection
+import com.dalsadex.util.refreshWebServiceCart
 import javax.inject.Inject
 
 /**
@@ -35,22 +31,12 @@ class CheckoutViewModel : ViewModel() {
     }
 
     /**
-     * The web service's cart gets the products of the cart (LOADER_ID_CHECKOUT_REFRESH_CART); one it
-     * doesn't have (the cart was priced signed out, id 0, or it is unknown) is created. It blocks.
+     * The web service's cart is brought up to date with the cart (LOADER_ID_CHECKOUT_REFRESH_CART):
+     * one priced signed out has no id yet. It blocks.
      */
     @Throws(Exception::class)
     fun refreshCart() {
-        val products = cartProducts
-        val cartId = PropertiesService.getCartId()
-        if (cartId != 0L) {
-            try {
-                ProtectedAPILoader.executeProtectedRequest(protectedApi.refreshCart(cartId, products))
-                return
-            } catch (e: WebServiceException) {
-                if (e.code != HttpURLConnection.HTTP_NOT_FOUND) throw e
-            }
-        }
-        PropertiesService.setCartId(ProtectedAPILoader.executeProtectedRequest(protectedApi.createCart(products)).cartId)
+        refreshWebServiceCart(protectedApi)
     }
 
     fun updateOrderAddress(address: ShippingAddress) {
