@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.dalsadex.data.api.local.ShippingMethod
 import com.dalsadex.data.model.ShippingAddress
-import com.dalsadex.event.EventBus
-import com.dalsadex.event.SearchAddressEvent
 import com.dalsadex.receiver.OpenEmailApplicationReceiver
 import com.dalsadex.service.PricesConfigService
 import com.dalsadex.service.PricesService
@@ -34,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The account, address, settings, relay and checkout screens, with the app's own Application and
+ * The account, address, settings and relay screens, with the app's own Application and
  * the web-service stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -124,31 +122,6 @@ class ScreensTest {
     }
 
     @Test
-    fun anAddressFromTheSearchIsSavedAndListedInTheAddressBook() {
-        val editor = Robolectric.buildActivity(AddEditAddressActivity::class.java,
-            AddEditAddressActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get()
-        val address = ShippingAddress().apply {
-            firstName = "Alex"
-            lastName = "Durand"
-            address1 = "2 Rue du Louvre"
-            postalCode = "75001"
-            city = "Paris"
-            country = "FR"
-        }
-        EventBus.post(SearchAddressEvent(editor, address))
-        editor.findViewById<View>(R.id.add_edit_address_save)!!.performClick()
-        waitUntil { editor.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
-
-        val book = Robolectric.buildActivity(SelectAddressActivity::class.java).setup().get()
-        val list = book.findViewById<RecyclerView>(R.id.select_address_list)!!
-        waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 1000)
-        assertTrue(texts(list).contains("Alex Durand"))
-    }
-
-    @Test
     fun theRelaysNearTheAddressAreListedToChooseFrom() {
         val address = ShippingAddress().apply {
             firstName = "Alex"
@@ -170,15 +143,6 @@ class ScreensTest {
         assertFalse(next.isEnabled)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.relay_point_item_layout)!!.performClick()
         assertTrue(next.isEnabled)
-    }
-
-    @Test
-    fun checkingOutSignedOutOpensTheSignInForTheCheckout() {
-        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
-        val next = shadowOf(checkout).nextStartedActivity
-        assertEquals(AuthorizeActivity::class.java.name, next.component!!.className)
-        assertEquals("checkout", next.getStringExtra(AuthorizeActivity.EXTRA_NAVIGATE_PAGE))
-        assertFalse(checkout.isFinishing)
     }
 
     private fun isShown(activity: Activity, id: Int) = activity.findViewById<View>(id)!!.visibility == View.VISIBLE

@@ -6,7 +6,13 @@ import android.view.View
 import android.Manifest
 import android.os.Looper
 import com.dalsadex.data.domain.AuthorizeParameters
+import com.dalsadex.data.domain.GalleryPictureSource
+import com.dalsadex.data.domain.ProductSaveExtraInfo
 import com.dalsadex.data.domain.ProductsSaveResultState
+import com.dalsadex.data.model.ImageSource
+import com.dalsadex.injection.ApiConfigModule
+import com.dalsadex.injection.ApiModule
+import com.dalsadex.injection.ConfigModule
 import com.dalsadex.lifecycle.LiveDataPendingState
 import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.lifecycle.data.LoaderLiveData
@@ -14,9 +20,12 @@ import com.dalsadex.lifecycle.livedata.MainAuthorizeLiveData
 import com.google.firebase.FirebaseApp
 import com.segment.analytics.Analytics
 import com.segment.analytics.ConnectionFactory
+import java.awt.image.BufferedImage
+import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import javax.imageio.ImageIO
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -99,4 +108,24 @@ fun standInGet(path: String): ByteArray? {
     } finally {
         connection.disconnect()
     }
+}
+
+/** The configs, as the splash screen loads them from the stand-in. */
+fun loadConfigs() {
+    val app = RuntimeEnvironment.getApplication()
+    val apiFactory = ConfigModule.provideApiFactory(app, ApiConfigModule.provideObjectMapper())
+    ConfigManager_Factory.create { ApiModule.providePublicApiProvider(app, null, apiFactory) }.get().updateConfigs()
+}
+
+/** A product saved in the cart as its editor saves it: a gift card of the value, or a product of one photo. */
+fun saveProduct(sku: String, value: Int = 0) {
+    val info = ProductEditService.createEditInfo()
+    if (sku == "giftcard") {
+        info.addItem(sku, null).extra = value
+    } else {
+        val photo = File(RuntimeEnvironment.getApplication().filesDir, "photo-$sku.jpg")
+        ImageIO.write(BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        info.addItem(sku, ImageSource(GalleryPictureSource.PHONE, "camera", "7", photo.path))
+    }
+    ProductService.saveProducts(sku, info, ProductSaveExtraInfo(isUpdatePreview = false)).await()
 }

@@ -1,0 +1,276 @@
+package com.dalsadex.activity
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.dalsadex.data.domain.AuthorizeParameters
+import com.dalsadex.data.domain.RelayShippingAddress
+import com.dalsadex.data.model.ShippingAddress
+import com.dalsadex.event.EventBus
+import com.dalsadex.event.SearchAddressEvent
+import com.dalsadex.lifecycle.livedata.MainAuthorizeLiveData
+import com.dalsadex.service.OrderService
+import com.dalsadex.service.ProductService
+import com.dalsadex.service.await
+import com.dalsadex.service.PropertiesService
+import com.dalsadex.service.loadConfigs
+import com.dalsadex.service.saveProduct
+import com.dalsadex.service.setUpTrackers
+import com.dalsadex.service.signIn
+import com.dalsadex.service.standInGet
+import com.dalsadex.service.texts
+import com.dalsadex.service.waitUntil
+import com.dalsadex.ui.R
+import com.fasterxml.jackson.databind.ObjectMapper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The cart, the address book and the checkout up to payment, with the app's own activities and the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The order service outlives the app between tests (a process would not): its order is forgotten, as signing in does. */
+    @Before
+    fun setUp() {
+        setUpTrackers()
+        OrderService.destroy()
+    }
+
+    /** Lays the screen out whole, as if it were scrolled through, so that every row of its lists is bound. */
+    private fun screen(activity: Activity): View = activity.window.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20000)
+    }
+
+    private fun find(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text && root.isShown -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** A tap on the text: the view showing it, or the row around it, takes it. */
+    private fun tap(root: View, text: String) {
+        var view: View = find(root, text) ?: error("No \"$text\" in ${texts(root)}")
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun dialog(activity: FragmentActivity, tag: String, manager: FragmentManager = activity.supportFragmentManager): View {
+        waitUntil { (manager.findFragmentByTag(tag) as? DialogFragment)?.view != null }
+        return manager.findFragmentByTag(tag)!!.requireView()
+    }
+
+    private fun type(view: View, text: String) = view.findViewById<EditText>(R.id.dialog_input)!!.setText(text)
+
+    /**
+     * The summary of the products, signed in as the stand-in's client, or signed up as Anna Roy with
+     * the client's address (orders placed stay out of the client's account).
+     */
+    private fun openSummary(vararg products: Pair<String, Int>, isNewUser: Boolean = false): CheckoutActivity {
+        val addressService = OrderService.Injections().checkoutService.addressService
+        if (isNewUser) {
+            MainAuthorizeLiveData().apply {
+                authorize(AuthorizeParameters(false, "anna-${System.nanoTime()}@dalsadex.invalid").apply { firstName = "Anna"; lastName = "Roy" })
+            }.await()
+        } else {
+            signIn()
+        }
+        loadConfigs()
+        val address = addressService.loadAddresses().firstOrNull() ?: ShippingAddress().apply {
+            firstName = "Anna"; lastName = "Roy"; address1 = "12 Rue de Rivoli"; postalCode = "75001"; city = "Paris"; country = "FR"
+        }
+        addressService.saveAddress(address, true)
+        products.forEach { (sku, value) -> saveProduct(sku, value) }
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        waitUntil { find(screen(checkout), "12 Rue de Rivoli")?.let { checkout.findViewById<View>(R.id.checkout_send_to_next)!!.isEnabled } == true }
+        checkout.findViewById<View>(R.id.checkout_send_to_next)!!.performClick()
+        waitUntil { find(screen(checkout), "Standard") != null }
+        return checkout
+    }
+
+    @Test
+    fun theRowsOfTheCartChangeTheirProducts() {
+        signIn()
+        loadConfigs()
+        saveProduct("poster_30x40_layout1")
+        val cart = Robolectric.buildActivity(CartEditActivity::class.java).setup().get()
+        val total = cart.findViewById<TextView>(R.id.cart_edit_total_price)!!
+        waitUntil { total.text.toString() == "€14.90" }
+
+        cart.findViewById<View>(R.id.cart_edit_item_add)!!.performClick()
+        waitUntil { total.text.toString() == "€29.80" }
+        cart.findViewById<View>(R.id.cart_edit_item_upsell_add)!!.performClick()
+        waitUntil { total.text.toString() == "€69.80" }
+        assertEquals("framed_poster_30x40_layout1", ProductService.cartLiveData.value!!.listProducts().single().sku)
+        cart.findViewById<View>(R.id.cart_edit_item_upsell_trash)!!.performClick()
+        waitUntil { total.text.toString() == "€29.80" }
+
+        cart.findViewById<View>(R.id.cart_edit_item_more)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cart_edit_duplicate_product_item)!!.performClick()
+        waitUntil { total.text.toString() == "€59.60" }
+        assertEquals(2, ProductService.cartLiveData.value!!.listProducts().size)
+
+        cart.findViewById<View>(R.id.cart_edit_item_trash)!!.performClick()
+        tap(dialog(cart, "removeProduct"), "Keep as a project")
+        waitUntil { total.text.toString() == "€29.80" }
+        assertEquals(1, ProductService.cartLiveData.value!!.listProjects().size)
+    }
+
+    @Test
+    fun checkingOutSignedOutGoesOnOnceSignedIn() {
+        loadConfigs()
+        saveProduct("giftcard", 30)
+        val controller = Robolectric.buildActivity(CheckoutActivity::class.java).setup()
+        val checkout = controller.get()
+        val authorize = shadowOf(checkout).nextStartedActivityForResult
+        assertEquals(AuthorizeActivity::class.java.name, authorize.intent.component!!.className)
+        assertEquals("checkout", authorize.intent.getStringExtra(AuthorizeActivity.EXTRA_NAVIGATE_PAGE))
+        assertFalse(checkout.isFinishing)
+
+        // The sign-in keeps the page for Home, and the cart was never priced: it has no id on the web service.
+        signIn()
+        PropertiesService.setNavigationPage("checkout")
+        assertEquals(0L, PropertiesService.getCartId())
+        shadowOf(checkout).receiveResult(authorize.intent, Activity.RESULT_OK, null)
+        waitUntil { checkout.supportFragmentManager.findFragmentByTag("ADD_ADDRESS") != null }
+        assertEquals(null, PropertiesService.getNavigationPage())
+        assertTrue(PropertiesService.getCartId() != 0L)
+    }
+
+    @Test
+    fun anAddressIsSearchedByItsLineOrNotFoundAroundAnUnknownPosition() {
+        loadConfigs()
+        val editor = Robolectric.buildActivity(AddEditAddressActivity::class.java,
+            AddEditAddressActivity.createIntent(app, null)).setup().get()
+        val save = editor.findViewById<View>(R.id.add_edit_address_save)!!
+        assertFalse(save.isEnabled)
+        editor.findViewById<EditText>(R.id.add_address_first_name)!!.setText("Anna")
+        editor.findViewById<EditText>(R.id.add_address_last_name)!!.setText("Roy")
+        editor.findViewById<View>(R.id.add_address_line)!!.requestFocus()
+        waitUntil { editor.findViewById<View>(R.id.search_address_line) != null }
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        editor.findViewById<View>(R.id.search_address_location)!!.performClick()
+        assertEquals(app.getString(R.string.search_address_no_position), ShadowToast.getTextOfLatestToast())
+
+        editor.findViewById<EditText>(R.id.search_address_line)!!.setText("12 rivoli")
+        waitUntil { find(screen(editor), "12 Rue de Rivoli") != null }
+        tap(screen(editor), "12 Rue de Rivoli")
+        waitUntil { find(screen(editor), "Anna Roy") != null }
+        assertTrue(find(screen(editor), "75001 Paris FR") != null)
+        assertTrue(save.isEnabled)
+    }
+
+    /** The book of a user signed out: an address added from the search, then edited and deleted. */
+    @Test
+    fun addressesOfTheBookAreAddedEditedAndDeleted() {
+        val book = Robolectric.buildActivity(SelectAddressActivity::class.java).setup().get()
+        for ((button, street) in listOf(R.id.empty_select_address_add to "12 Rue de Rivoli", R.id.select_address_item_edit to "5 Avenue Victoria")) {
+            screen(book).findViewById<View>(button)!!.performClick()
+            val edit = shadowOf(book).nextStartedActivityForResult
+            val editor = Robolectric.buildActivity(AddEditAddressActivity::class.java, edit.intent).setup().get()
+            val address = edit.intent.getParcelableExtra("Address") ?: ShippingAddress().apply {
+                firstName = "Anna"; lastName = "Roy"; postalCode = "75001"; city = "Paris"; country = "FR"
+            }
+            EventBus.post(SearchAddressEvent(editor, address.apply { address1 = street }))
+            editor.findViewById<View>(R.id.add_edit_address_save)!!.performClick()
+            waitUntil { editor.isFinishing }
+            shadowOf(book).receiveResult(edit.intent, Activity.RESULT_OK, null)
+            waitUntil { find(screen(book), street) != null }
+        }
+        assertTrue(find(screen(book), "12 Rue de Rivoli") == null)
+
+        book.findViewById<View>(R.id.select_address_item_delete)!!.performClick()
+        dialog(book, "addressDelete").findViewById<View>(R.id.dialog_message_accept)!!.performClick()
+        waitUntil { book.findViewById<View>(R.id.select_address_empty_view)!!.isShown }
+    }
+
+    @Test
+    fun theSummaryTakesTheShippingRelayCouponAndCredits() {
+        val checkout = openSummary("poster_30x40_layout1" to 0)
+        tap(screen(checkout), "Standard")
+        waitUntil { find(screen(checkout), "Shipping: €4.90") != null }
+
+        // A relay method goes with the point chosen on the relay screen.
+        tap(screen(checkout), "Mondial Relay")
+        tap(screen(checkout), "Choose a pick-up point")
+        val relay = shadowOf(checkout).nextStartedActivityForResult
+        val point = RelayShippingAddress("Tabac du Louvre", "2 Rue du Louvre", "75001", "Paris", null, null, "FR-075001", "Camille", "Martin", "+33612345678", 3)
+        shadowOf(checkout).receiveResult(relay.intent, Activity.RESULT_OK,
+            Intent().putExtra(ConfigureMondialRelayActivity.EXTRA_METHOD_ID, 3).putExtra(ConfigureMondialRelayActivity.EXTRA_RELAY_ADDRESS, point))
+        waitUntil { find(screen(checkout), "Shipping: €3.90") != null }
+        assertTrue(find(screen(checkout), "2 Rue du Louvre 75001 Paris") != null)
+
+        // An unknown code is told with its own message; a known one is a discount.
+        tap(screen(checkout), "Add a promo code")
+        dialog(checkout, "editCode").let { type(it, "NOPE"); it.findViewById<View>(R.id.dialog_input_save)!!.performClick() }
+        assertTrue(texts(dialog(checkout, "updateError")).contains("This code doesn't exist."))
+        checkout.supportFragmentManager.findFragmentByTag("updateError")!!.let { (it as DialogFragment).dismiss() }
+        tap(screen(checkout), "Add a promo code")
+        waitUntil { checkout.supportFragmentManager.findFragmentByTag("editCode")?.isAdded == true }
+        dialog(checkout, "editCode").let { type(it, "WELCOME10"); it.findViewById<View>(R.id.dialog_input_save)!!.performClick() }
+        waitUntil { find(screen(checkout), "Discount: -€1.49") != null }
+
+        val credits = checkout.findViewById<CheckBox>(R.id.checkout_payment_use_referral_pot)!!
+        assertEquals("Your credits: €5", checkout.findViewById<TextView>(R.id.checkout_payment_referral_pot)!!.text.toString())
+        credits.performClick()
+        waitUntil { find(screen(checkout), "Total: €12.31") != null }
+        assertTrue(credits.isChecked)
+    }
+
+    @Test
+    fun aFreeOrderIsPaidAndLeavesTheCart() {
+        val checkout = openSummary("giftcard" to 20, isNewUser = true)
+        tap(screen(checkout), "Standard")
+        waitUntil { find(screen(checkout), "Shipping: €4.90") != null }
+        tap(screen(checkout), "Add a gift card")
+        dialog(checkout, "editCode").let { type(it, "GIFT-25-STANDIN"); it.findViewById<View>(R.id.dialog_input_save)!!.performClick() }
+        waitUntil { find(screen(checkout), "Total: €0") != null }
+
+        checkout.findViewById<View>(R.id.checkout_payment_complete)!!.performClick()
+        val thanks = dialog(checkout, "orderComplete")
+        assertTrue(texts(thanks).containsAll(listOf("Thank you Anna!", app.getString(R.string.thanks_message_only_giftcard))))
+        waitUntil { ProductService.cartLiveData.value!!.listProducts().isEmpty() }
+        assertEquals(0L, PropertiesService.getCartId())
+        thanks.findViewById<View>(R.id.dialog_order_complete_close)!!.performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theMessageCardGoesIntoTheOrdersUpload() {
+        val checkout = openSummary("print_vintage" to 0, isNewUser = true)
+        tap(screen(checkout), "Add a free message card")
+        val flyer = dialog(checkout, "flyer", checkout.supportFragmentManager.findFragmentByTag("SUMMARY")!!.childFragmentManager)
+        flyer.findViewById<EditText>(R.id.edit_flyer_title)!!.setText("Hello")
+        flyer.findViewById<EditText>(R.id.edit_flyer_message)!!.setText("Lots of love")
+        flyer.findViewById<View>(R.id.edit_flyer_save)!!.performClick()
+        waitUntil { find(screen(checkout), "Message card: Hello") != null }
+
+        val orderId = OrderService.order!!.id
+        val uploadService = OrderService.Injections().uploadService
+        waitUntil { uploadService.isCompleted }
+        val products = ObjectMapper().readTree(standInGet("s3/photoweb-orders/local/$orderId/order.json")).path("products")
+        val card = products.single { it.path("sku").asText() == "FLYERV" }
+        assertEquals(listOf("lovely_message_vintage", "Hello", "Lots of love"),
+            listOf(card.path("layout").asText(), card.path("title").asText(), card.path("message").asText()))
+    }
+}
