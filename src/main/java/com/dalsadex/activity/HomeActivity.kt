@@ -56,6 +56,15 @@ class HomeActivity : BaseActivity(true) {
             if (result.state == LiveDataState.ERROR && !configManager.isConfigsLoaded()) {
                 Toast.makeText(this, getDisplayedErrorMessage(this, result.error!!), Toast.LENGTH_LONG).show()
             }
+            // A link stored by another screen (the deep link screen, sign-in) names products and
+            // categories of the configs, so it waits for them; it is opened once, then forgotten.
+            if (result.state != LiveDataState.LOAD && configManager.isConfigsLoaded()) {
+                PropertiesService.getNavigationDeeplink()?.let {
+                    PropertiesService.setNavigationDeeplink(null)
+                    ProductNavigateHelper.openDeepLink(this, it)
+                    openStoredPage()
+                }
+            }
         }
 
         // After a recreation the fragment manager has restored the tabs; only the selection is
@@ -69,20 +78,22 @@ class HomeActivity : BaseActivity(true) {
     override fun onResume() {
         super.onResume()
 
-        // A link, page or tab stored by another screen (the deep link screen, sign-in, keeping a
-        // project) is opened once, then forgotten.
-        PropertiesService.getNavigationDeeplink()?.let {
-            PropertiesService.setNavigationDeeplink(null)
-            ProductNavigateHelper.openDeepLink(this, it)
-        }
+        openStoredPage()
+
+        viewModel.checkAppUpdate()
+        viewModel.updateConfigs(configManager)
+    }
+
+    /**
+     * Opens the page or tab stored by another screen (sign-in, keeping a project) or by a link
+     * (cart, home, profile, drafts) once, then forgets it.
+     */
+    fun openStoredPage() {
         PropertiesService.getNavigationPage()?.let {
             PropertiesService.setNavigationPage(null)
             ProductNavigateHelper.openPage(this, it)
         }
         ProductNavigateHelper.openSelectedHomeTab(this)
-
-        viewModel.checkAppUpdate()
-        viewModel.updateConfigs(configManager)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

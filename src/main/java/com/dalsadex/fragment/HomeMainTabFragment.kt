@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.dalsadex.activity.HomeActivity
 import com.dalsadex.adapter.HomeProductsAdapter
 import com.dalsadex.adapter.HomeWarmZoneAdapter
 import com.dalsadex.data.api.local.CategoryConfig
@@ -58,7 +59,11 @@ class HomeMainTabFragment : BaseFragment() {
 
         override fun onWarmZoneItemClick(item: WarmZone, view: View) {
             AnalyticsEventHelper.onWarmZoneClick(item)
-            item.deepLinkUri?.let { ProductNavigateHelper.openDeepLink(requireContext(), it) }
+            item.deepLinkUri?.let {
+                ProductNavigateHelper.openDeepLink(requireContext(), it)
+                // A link to a page or tab only stores it.
+                (activity as? HomeActivity)?.openStoredPage()
+            }
         }
     }
 
