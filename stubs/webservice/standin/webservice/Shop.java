@@ -121,6 +121,11 @@ final class Shop {
             if ("giftcard".equals(product.get("sku").asText()) && product.path("giftcardPrice").asInt() <= 0) {
                 throw new Http.Fail(422, "cart.invalid_product", "A gift card needs its giftcardPrice");
             }
+            JsonNode upsell = product.path("upsell");
+            JsonNode target = upsell.isObject() ? Catalog.product(store, upsell.path("targetSku").asText()) : null;
+            if (upsell.isObject() && (target == null || !Catalog.hasVariant(target, upsell.path("targetVariantSku").asText()))) {
+                throw new Http.Fail(422, "cart.unknown_product", "Unknown upsell " + upsell.path("targetSku").asText() + "/" + upsell.path("targetVariantSku").asText());
+            }
         }
         return (ArrayNode) products.deepCopy();
     }
@@ -192,7 +197,9 @@ final class Shop {
         String currency = currency(store);
         List<ObjectNode> lines = new ArrayList<>();
         for (JsonNode item : cart.products) {
-            JsonNode product = Catalog.product(store, item.get("sku").asText());
+            // An upsold product names its original, and is priced as the upsell's target.
+            JsonNode upsell = item.path("upsell");
+            JsonNode product = Catalog.product(store, (upsell.isObject() ? upsell.get("targetSku") : item.get("sku")).asText());
             double unit = "giftcard".equals(item.get("sku").asText()) ? item.path("giftcardPrice").asDouble() : product.get("price").get(currency).asDouble();
             int quantity = item.path("quantity").asInt(1);
             int subQuantity = item.path("subQuantity").asInt(1);
