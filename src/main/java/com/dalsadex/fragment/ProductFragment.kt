@@ -93,6 +93,7 @@ class ProductFragment : BaseProductCreateFragment() {
 
     private fun showProduct(inflater: LayoutInflater, product: ProductConfig) {
         binding.productImages.isVisible = product.previews.isNotEmpty()
+        binding.productImagesIndicator.isVisible = product.previews.isNotEmpty()
         val previewAdapter = ProductPreviewAdapter(previewListener, product.previews)
         binding.productImages.adapter = previewAdapter
         binding.productImages.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
