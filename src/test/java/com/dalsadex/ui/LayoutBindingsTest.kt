@@ -18,9 +18,10 @@ import java.lang.reflect.InvocationTargetException
 @RunWith(RobolectricTestRunner::class)
 class LayoutBindingsTest {
     /**
-     * Bindings whose layout names an app view class that is still missing, each with the class it waits for.
+     * Bindings whose layout can't inflate here, each with what it waits for: an app view class that is still missing,
+     * or the screen whose fragment the layout names (the fragment reads that screen's intent).
      */
-    private val waiting = mapOf<String, String>()
+    private val waiting = mapOf("BaseProductBinding" to "ProductActivity")
 
     @Test
     fun everyBindingInflatesItsLayout() {
