@@ -6,6 +6,9 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 final class AuthRoutes {
+    /** The app's callback deep link, as its manifest's filters take it (deeplink_host). */
+    private static final String LINK = "https://app.dalsadex.invalid/callback";
+
     private AuthRoutes() {
     }
 
@@ -27,9 +30,9 @@ final class AuthRoutes {
     }
 
     /**
-     * Signs in the account of the e-mail, creating it when none exists (sign-up); a provider token links the
-     * provider to it. The token is answered at once, and a sign-in link (code and secret, as the app's callback
-     * deep link carries them) is put in the outbox too.
+     * Signs in the account of the e-mail, creating it when none exists (sign-up). A provider token links the
+     * provider to it and is answered with the token at once. An e-mail alone is answered with no content: the
+     * sign-in link (code and secret, as the app's callback deep link carries them) goes to the outbox.
      */
     private static Object generate(Store store, Http.Req req) {
         JsonNode body = req.json();
@@ -56,15 +59,16 @@ final class AuthRoutes {
             } else if (!"huawei".equals(provider) && !"fnac".equals(provider)) {
                 throw new Http.Fail(422, "invalid_provider", "Unknown provider " + provider);
             }
+            return store.issueToken(account);
         }
         String code = store.newId("code");
         String secret = store.newId("secret");
         store.magicLinks.put(code, new String[]{secret, account.email});
         String deeplink = body.path("redirectDeeplink").asText("home");
         store.send(account.email, "Sign in", Http.object()
-                .put("link", "callback?code=" + code + "&secret=" + secret + "&redirect=" + deeplink)
+                .put("link", LINK + "?code=" + code + "&secret=" + secret + "&redirect=" + deeplink)
                 .put("code", code).put("secret", secret));
-        return store.issueToken(account);
+        return null;
     }
 
     /** The sign-in link: each code works once, with its own secret. */

@@ -1,6 +1,8 @@
 package com.dalsadex.activity
 
 import com.dalsadex.service.idle
+import com.dalsadex.service.mailedLink
+import com.dalsadex.service.openLink
 import com.dalsadex.service.texts
 import android.app.Activity
 import android.content.Intent
@@ -46,19 +48,23 @@ class ScreensTest {
     }
 
     @Test
-    fun signingUpSignsInWithTheNamesGivenAndAsksAboutTheNews() {
+    fun signingUpEndsThroughTheMailedLinkWithTheNamesGivenAndTheNewsAccepted() {
         val email = "new-${System.nanoTime()}@dalsadex.invalid"
-        val authorize = Robolectric.buildActivity(AuthorizeActivity::class.java).setup().get()
+        val form = Robolectric.buildActivity(AuthorizeActivity::class.java).setup().get()
         idle()
-        authorize.findViewById<EditText>(R.id.authorize_email)!!.setText(email)
-        authorize.findViewById<EditText>(R.id.authorize_first_name)!!.setText("Alex")
-        authorize.findViewById<EditText>(R.id.authorize_last_name)!!.setText("Durand")
-        authorize.findViewById<View>(R.id.authorize_sign)!!.performClick()
+        form.findViewById<EditText>(R.id.authorize_email)!!.setText(email)
+        form.findViewById<EditText>(R.id.authorize_first_name)!!.setText("Alex")
+        form.findViewById<EditText>(R.id.authorize_last_name)!!.setText("Durand")
+        form.findViewById<View>(R.id.authorize_sign)!!.performClick()
+        waitUntil { shadowOf(form).peekNextStartedActivity() != null }
+        assertEquals(VerifyAccountActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
+        assertEquals(null, PropertiesService.email)
 
+        val authorize = openLink(mailedLink(email)) as AuthorizeActivity
         waitUntil { authorize.supportFragmentManager.findFragmentByTag("CrmOffer") != null }
         authorize.supportFragmentManager.findFragmentByTag("CrmOffer")!!.requireView()
             .findViewById<View>(R.id.dialog_message_accept)!!.performClick()
-        waitUntil { authorize.isFinishing }
+        waitUntil { authorize.isFinishing && PropertiesService.getGdprCrm() }
 
         assertEquals(email, PropertiesService.email)
         assertEquals("Alex", PropertiesService.getFirstName())
@@ -80,14 +86,16 @@ class ScreensTest {
     }
 
     @Test
-    fun signingInBringsTheAccountsAddressesToTheAddressBook() {
+    fun signingInByTheMailedLinkBringsTheAccountsAddressesToTheAddressBook() {
         val authorize = Robolectric.buildActivity(AuthorizeActivity::class.java).setup().get()
         idle()
         authorize.findViewById<View>(R.id.authorize_signin)!!.performClick()
         idle()
         authorize.findViewById<EditText>(R.id.authorize_email)!!.setText("client@dalsadex.invalid")
         authorize.findViewById<View>(R.id.authorize_sign)!!.performClick()
-        waitUntil { authorize.isFinishing }
+        waitUntil { shadowOf(authorize).nextStartedActivity != null }
+        val linked = openLink(mailedLink("client@dalsadex.invalid"))
+        waitUntil { linked.isFinishing }
         assertEquals("client@dalsadex.invalid", PropertiesService.email)
 
         val book = Robolectric.buildActivity(SelectAddressActivity::class.java).setup().get()

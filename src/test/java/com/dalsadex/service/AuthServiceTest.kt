@@ -1,40 +1,41 @@
 package com.dalsadex.service
 
-import android.net.Uri
-import com.dalsadex.lifecycle.livedata.AuthorizeVerificationLiveData
-import com.dalsadex.lifecycle.viewmodel.HomeProfileTabViewModel
+import com.dalsadex.exception.APIValidateEmailException
+import com.dalsadex.loader.ProtectedAPILoader
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.dalsadex.lifecycle.viewmodel.HomeProfileTabViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** Signing in through AuthService against the web-service stand-in, and a protected call on an expired token. */
+/** Signing in again by a mailed link against the web-service stand-in, and a protected call on an expired token. */
 @RunWith(RobolectricTestRunner::class)
 class AuthServiceTest {
+    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() = setUpTrackers()
 
     @Test
-    fun anEmailSignsInAtOnceAndTheLinkOfTheSignInMailSignsInAgain() {
-        AuthService.setToken(null)
-
+    fun withoutATokenTheAppAsksForANewMailedLinkAtMostEveryTwoMinutes() {
         signIn()
+        AuthService.setToken(null, false)
+        val mails = { ObjectMapper().readTree(standInGet("outbox?email=$CLIENT_EMAIL")).size() }
+        val sent = mails()
 
-        val token = AuthService.token!!
-        // The user information of the account came with the token.
-        assertEquals(listOf(CLIENT_EMAIL, "Camille"), listOf(PropertiesService.email, PropertiesService.getFirstName()))
-        // The stand-in mails a link that the app's callback deep link carries back.
-        val mails = ObjectMapper().readTree(standInGet("outbox?email=$CLIENT_EMAIL"))
-        val link = Uri.parse(mails.last().path("content").path("link").asText())
-        val linkToken = AuthorizeVerificationLiveData()
-            .apply { authorize(link.getQueryParameter("code")!!, link.getQueryParameter("secret")!!) }.await()!!
-        assertNotEquals(token.accessToken, linkToken.accessToken)
-        assertEquals(linkToken, AuthService.token)
-        assertEquals(linkToken.accessToken, PropertiesService.accessToken)
+        // The link of the sign-in was mailed a moment ago: no other is asked for yet.
+        assertThrows(APIValidateEmailException::class.java) { ProtectedAPILoader.authorise(app) }
+        assertEquals(sent, mails())
+        PropertiesService.setEmailValidateRequestTime(CLIENT_EMAIL, 0)
+        assertThrows(APIValidateEmailException::class.java) { ProtectedAPILoader.authorise(app) }
+        assertEquals(sent + 1, mails())
+        assertNull(AuthService.token)
     }
 
     @Test

@@ -1,22 +1,30 @@
 package com.dalsadex.service
 
+import android.app.Activity
+import android.content.Intent
 import android.widget.TextView
 import android.view.ViewGroup
 import android.view.View
 import android.Manifest
+import android.net.Uri
 import android.os.Looper
+import com.dalsadex.activity.DeepLinkActivity
 import com.dalsadex.data.domain.AuthorizeParameters
 import com.dalsadex.data.domain.ProductsSaveResultState
 import com.dalsadex.lifecycle.LiveDataPendingState
 import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.lifecycle.data.LoaderLiveData
+import com.dalsadex.lifecycle.livedata.AuthorizeUpdateProfileLiveData
+import com.dalsadex.lifecycle.livedata.AuthorizeVerificationLiveData
 import com.dalsadex.lifecycle.livedata.MainAuthorizeLiveData
+import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.firebase.FirebaseApp
 import com.segment.analytics.Analytics
 import com.segment.analytics.ConnectionFactory
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -84,9 +92,37 @@ fun ProductsSaveResultState.await() {
     check(stateLiveData.value!!.state == LiveDataPendingState.FINISH) { "Save failed: ${stateLiveData.value!!.error}" }
 }
 
-/** Signs in with the e-mail as the sign-in screen does: the token comes at once. */
+/**
+ * Signs in with the e-mail as the sign-in screen does, then follows the link that the web service mailed, as the
+ * sign-in screen that the link opens does: its code and secret give the token, the profile is sent.
+ */
 fun signIn(email: String = CLIENT_EMAIL) {
     MainAuthorizeLiveData().apply { authorize(AuthorizeParameters(true, email)) }.await()
+    val link = mailedLink(email)
+    AuthorizeVerificationLiveData().apply { authorize(link.getQueryParameter("code")!!, link.getQueryParameter("secret")!!) }.await()
+    AuthorizeUpdateProfileLiveData().apply {
+        update(true, email, null, PropertiesService.preFirstName.orEmpty(), PropertiesService.preLastName.orEmpty(), null, null, null, "en")
+    }.await()
+}
+
+/** The newest sign-in link that the web service mailed to the e-mail, as a mail app shows it. */
+fun mailedLink(email: String): Uri =
+    Uri.parse(ObjectMapper().readTree(standInGet("outbox?email=" + Uri.encode(email))).last { it.path("content").has("link") }
+        .path("content").path("link").asText())
+
+/**
+ * Opens a link as the system does, to the deep link screen, which hands it to Home, which opens its page; returns
+ * the activity of that page.
+ */
+fun openLink(link: Uri): Activity {
+    val app = RuntimeEnvironment.getApplication()
+    var activity: Activity = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+    repeat(2) {
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+    return activity
 }
 
 /** The body of a GET of the stand-in, null for a 404. */

@@ -22,6 +22,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dalsadex.service.mailedLink
 import com.dalsadex.service.setUpTrackers
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,8 +86,9 @@ class AppStart {
                     root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
                 }
                 "open" -> open(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).addCategory(Intent.CATEGORY_BROWSABLE), -1)
+                "mail" -> open(Intent(Intent.ACTION_VIEW, mailedLink(argument)).addCategory(Intent.CATEGORY_BROWSABLE), -1)
                 "wait" -> Unit
-                else -> error("Unknown step: $line (steps: tap, type, back, open, wait)")
+                else -> error("Unknown step: $line (steps: tap, type, back, open, mail, wait)")
             }
             screen(line)
         }
@@ -109,8 +111,11 @@ class AppStart {
             return
         }
         if (clear) close(existing!!)
+        val controller = Robolectric.buildActivity(type, Intent(intent).setClassName(app, name))
+        // Started for a result, it knows the activity that asked, as on the device (the Facebook login checks it).
+        if (requestCode >= 0) stack.lastOrNull()?.let { shadowOf(controller.get()).setCallingActivity(it.activity.componentName) }
         stack.lastOrNull()?.controller?.pause()?.stop()
-        stack += Started(Robolectric.buildActivity(type, Intent(intent).setClassName(app, name)).setup(), intent, requestCode)
+        stack += Started(controller.setup(), intent, requestCode)
     }
 
     /** Closes an activity; when it was on top, the one below comes back, with the result when it asked for one. */
