@@ -1,5 +1,6 @@
 package com.dalsadex.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -17,7 +18,8 @@ import com.dalsadex.ui.databinding.SettingsCurrencyItemBinding
 import com.dalsadex.util.revokeUserCredentials
 
 /**
- * The signed-in account with its log-out, the currency prices are shown in, and the app version.
+ * The signed-in account with its log-out and deletion, the currency prices are shown in, and the
+ * app version.
  * A currency change loads the configs again in that currency.
  */
 class SettingsActivity : BaseActivity(true) {
@@ -39,6 +41,9 @@ class SettingsActivity : BaseActivity(true) {
         supportActionBar?.setTitle(R.string.label_settings)
 
         binding.settingsVersion.text = getString(R.string.label_version, AppService.versionName)
+        binding.deleteAccountSettingsView.setOnClickListener {
+            startActivity(Intent(this, DeleteAccountActivity::class.java))
+        }
 
         viewModel.currencyLiveData.observe(this) { result ->
             val isLoading = result?.state == LiveDataState.LOAD
@@ -58,8 +63,6 @@ class SettingsActivity : BaseActivity(true) {
         binding.accountSettingsCard.visibility = if (isSignedIn) View.VISIBLE else View.GONE
         binding.settingsAccountsCard.visibility = if (isSignedIn) View.VISIBLE else View.GONE
         binding.settingsLoginEmail.text = email
-        // The account deletion screens come with their own issue.
-        binding.deleteAccountSettingsView.visibility = View.GONE
 
         binding.settingsAccountsList.removeAllViews()
         if (isSignedIn) {

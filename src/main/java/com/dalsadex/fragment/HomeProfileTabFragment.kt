@@ -1,6 +1,5 @@
 package com.dalsadex.fragment
 
-import com.dalsadex.util.NavigationHelper
 import com.dalsadex.util.ProductNavigateHelper
 import android.content.Intent
 import android.os.Bundle
@@ -11,6 +10,7 @@ import androidx.fragment.app.viewModels
 import com.google.common.eventbus.Subscribe
 import com.dalsadex.App
 import com.dalsadex.Constant
+import com.dalsadex.activity.FaqActivity
 import com.dalsadex.activity.LalaGameActivity
 import com.dalsadex.activity.SelectAddressActivity
 import com.dalsadex.activity.SettingsActivity
@@ -66,7 +66,7 @@ class HomeProfileTabFragment : BaseFragment() {
             startActivity(Intent(requireContext(), LalaGameActivity::class.java))
         }
         binding.profileNavigationMenuHelp.setOnClickListener {
-            NavigationHelper.contactSupportByEmail(requireContext())
+            startActivity(Intent(requireContext(), FaqActivity::class.java))
         }
         binding.profileNavigationMenuSettings.setOnClickListener {
             startActivity(Intent(requireContext(), SettingsActivity::class.java))
