@@ -11,20 +11,18 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.dalsadex.data.domain.AuthorizeParameters
 import com.dalsadex.data.domain.RelayShippingAddress
 import com.dalsadex.data.model.ShippingAddress
 import com.dalsadex.event.EventBus
 import com.dalsadex.event.SearchAddressEvent
-import com.dalsadex.lifecycle.livedata.MainAuthorizeLiveData
 import com.dalsadex.service.OrderService
 import com.dalsadex.service.ProductService
-import com.dalsadex.service.await
 import com.dalsadex.service.PropertiesService
 import com.dalsadex.service.loadConfigs
 import com.dalsadex.service.saveProduct
 import com.dalsadex.service.setUpTrackers
 import com.dalsadex.service.signIn
+import com.dalsadex.service.signUp
 import com.dalsadex.service.standInGet
 import com.dalsadex.service.texts
 import com.dalsadex.service.waitUntil
@@ -88,9 +86,7 @@ class CheckoutTest {
     private fun openSummary(vararg products: Pair<String, Int>, isNewUser: Boolean = false): CheckoutActivity {
         val addressService = OrderService.Injections().checkoutService.addressService
         if (isNewUser) {
-            MainAuthorizeLiveData().apply {
-                authorize(AuthorizeParameters(false, "anna-${System.nanoTime()}@dalsadex.invalid").apply { firstName = "Anna"; lastName = "Roy" })
-            }.await()
+            signUp("anna-${System.nanoTime()}@dalsadex.invalid", "Anna", "Roy")
         } else {
             signIn()
         }
