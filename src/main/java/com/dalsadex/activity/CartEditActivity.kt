@@ -252,10 +252,9 @@ class CartEditActivity : BaseActivity(true), CartProductsListener {
         AnalyticsEventHelper.onUpsellAdded(config, upsellProductSku, product.frameColor, true)
     }
 
-    /**
-     * The upsell screen comes with the catalogue; the row's link stays hidden until then.
-     */
-    override fun onItemUpsellDetailsClick(cartItem: CartProductBunch, upsellProductSku: String?) = Unit
+    override fun onItemUpsellDetailsClick(cartItem: CartProductBunch, upsellProductSku: String?) {
+        startActivity(UpsellSelectionActivity.createIntent(this, cartItem, upsellProductSku ?: return))
+    }
 
     override fun onItemPromoClick(cartItem: CartProductBunch) {
         val promo = cartItem.cartProduct?.promo ?: return
@@ -299,7 +298,6 @@ class CartEditActivity : BaseActivity(true), CartProductsListener {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val binding = CartEditItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             binding.cartEditItemPromo.setImageResource(R.drawable.ic_badge)
-            binding.cartEditItemUpsellDetail.visibility = View.GONE
             return ViewHolder(binding)
         }
 
@@ -361,6 +359,7 @@ class CartEditActivity : BaseActivity(true), CartProductsListener {
             binding.cartEditItemUpsellAdd.visibility = if (isUpsold) View.GONE else View.VISIBLE
             binding.cartEditItemUpsellTrash.visibility = if (isUpsold) View.VISIBLE else View.GONE
             binding.cartEditItemUpsellAdd.setOnClickListener { onItemUpsellClick(item, upsellSku) }
+            binding.cartEditItemUpsellDetail.setOnClickListener { onItemUpsellDetailsClick(item, upsellSku) }
             binding.cartEditItemUpsellTrash.setOnClickListener { onUpsellRemoveClick(item) }
 
             binding.upsellSelectionOptions.removeAllViews()

@@ -235,9 +235,11 @@ class CheckoutTest {
 
     @Test
     fun aFreeOrderIsPaidAndLeavesTheCart() {
-        val checkout = openSummary("giftcard" to 20, isNewUser = true)
-        tap(screen(checkout), "Standard")
-        waitUntil { find(screen(checkout), "Shipping: €4.90") != null }
+        val checkout = openSummary("giftcard" to 10, isNewUser = true)
+        // A method that needs a phone asks it of a user who gave none.
+        tap(screen(checkout), "Express")
+        dialog(checkout, "inputPhone").let { type(it, "0612345678"); it.findViewById<View>(R.id.dialog_input_save)!!.performClick() }
+        waitUntil { find(screen(checkout), "Shipping: €12.90") != null }
         tap(screen(checkout), "Add a gift card")
         dialog(checkout, "editCode").let { type(it, "GIFT-25-STANDIN"); it.findViewById<View>(R.id.dialog_input_save)!!.performClick() }
         waitUntil { find(screen(checkout), "Total: €0") != null }
