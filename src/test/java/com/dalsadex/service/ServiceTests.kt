@@ -7,6 +7,9 @@ import android.Manifest
 import android.os.Looper
 import com.dalsadex.data.domain.AuthorizeParameters
 import com.dalsadex.data.domain.ProductsSaveResultState
+import com.dalsadex.injection.ApiConfigModule
+import com.dalsadex.injection.ApiModule
+import com.dalsadex.injection.ConfigModule
 import com.dalsadex.lifecycle.LiveDataPendingState
 import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.lifecycle.data.LoaderLiveData
@@ -82,6 +85,13 @@ fun ProductsSaveResultState.await() {
     val stateLiveData = ProductService.getProductsUpdateStateLiveData(taskId)!!
     waitUntil { !stateLiveData.value!!.state.isRunning }
     check(stateLiveData.value!!.state == LiveDataPendingState.FINISH) { "Save failed: ${stateLiveData.value!!.error}" }
+}
+
+/** Downloads the configs as the start does. */
+fun downloadConfigs() {
+    val app = RuntimeEnvironment.getApplication()
+    val apiFactory = ConfigModule.provideApiFactory(app, ApiConfigModule.provideObjectMapper())
+    ConfigManager_Factory.create { ApiModule.providePublicApiProvider(app, null, apiFactory) }.get().updateConfigs()
 }
 
 /** Signs in with the e-mail as the sign-in screen does: the token comes at once. */
