@@ -77,6 +77,8 @@ abstract class BaseEditGridLayoutProductActivity : BaseEditProductActivity(), Dr
 
     private var isContentReady = false
 
+    private var isActionsToolbarShown = false
+
     private val gridLayoutManager = StaticGridViewLayoutManager()
 
     /**
@@ -94,8 +96,10 @@ abstract class BaseEditGridLayoutProductActivity : BaseEditProductActivity(), Dr
 
     override fun onInitProductEditInfo() {
         super.onInitProductEditInfo()
-        // Editors without actions hide the toolbar.
-        viewBinding.editGridLayoutActionsContent.visibility = if (onInitActionsToolbar()) View.VISIBLE else View.GONE
+        // Editors without actions hide the toolbar; an open drawer takes its place.
+        isActionsToolbarShown = onInitActionsToolbar()
+        supportFragmentManager.addOnBackStackChangedListener { updateActionsContent() }
+        updateActionsContent()
         viewBinding.editGridLayoutActions.setOnItemSelectedListener { onActionItemSelected(it) }
         viewBinding.editGridLayoutActions.setOnItemReselectedListener { onActionItemSelected(it) }
         viewBinding.editGridLayoutRoot.setDragListener(this)
@@ -157,6 +161,12 @@ abstract class BaseEditGridLayoutProductActivity : BaseEditProductActivity(), Dr
             .add(R.id.edit_grid_layout_actions_content, fragment, tag)
             .addToBackStack(tag)
             .commit()
+    }
+
+    private fun updateActionsContent() {
+        val isDrawerOpen = currentDrawerInterface != null
+        viewBinding.editGridLayoutActionsContent.visibility = if (isActionsToolbarShown || isDrawerOpen) View.VISIBLE else View.GONE
+        viewBinding.editGridLayoutActions.visibility = if (isDrawerOpen) View.GONE else View.VISIBLE
     }
 
     /**

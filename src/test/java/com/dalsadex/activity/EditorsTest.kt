@@ -1,8 +1,16 @@
 package com.dalsadex.activity
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsadex.data.domain.GalleryPictureSource
 import com.dalsadex.data.domain.ProductsSaveResultState
@@ -19,9 +27,14 @@ import com.dalsadex.util.ProductHelper
 import com.dalsadex.util.getProductEditActivityClass
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,11 +50,20 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class EditorsTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val editors = mutableListOf<BaseEditProductActivity>()
 
     @Before
     fun setUp() {
         setUpTrackers()
         downloadConfigs()
+    }
+
+    /** A save left running would hold the next test's saves: the app's services outlive a test's main looper. */
+    @After
+    fun awaitSaves() {
+        editors.mapNotNull { it.viewModel.saveProductLiveData.value }.forEach { state ->
+            waitUntil { ProductService.getProductsUpdateStateLiveData(state.taskId) == null }
+        }
     }
 
     /** A photo of the phone, as the picker gives it. */
@@ -51,16 +73,53 @@ class EditorsTest {
         return ImageSource(GalleryPictureSource.PHONE, "camera", name, file.path)
     }
 
-    /** Opens the SKU's editor on an edit info that holds the photos, as the picker does. */
-    private fun startEditor(sku: String, photos: Int): Activity {
+    /** Opens the SKU's editor on an edit info that holds the photos, as the picker does; or on empty slots, the photos in its gallery. */
+    private fun startEditor(sku: String, photos: Int, isFilled: Boolean = true): BaseEditProductActivity {
         val sources = (1..photos).map { photo("$sku-$it") }
         val editInfo = ProductEditService.createEditInfo()
-        ProductEditHelper.syncProductEditItemsWithImageSources(sku, editInfo, sources)
-        if (!ProductHelper.isProductImageSourcesLinked(sku)) {
+        if (isFilled) {
+            ProductEditHelper.syncProductEditItemsWithImageSources(sku, editInfo, sources)
+        } else {
+            sources.forEach { editInfo.addItem(sku, null) }
+        }
+        if (!ProductHelper.isProductImageSourcesLinked(sku) || !isFilled) {
             editInfo.setGroupItem(sku).groupImageSources = sources
         }
-        val intent = Intent(app, getProductEditActivityClass(sku)).putExtra("ProductSku", sku).putExtra("ProductEditId", editInfo.id)
-        return Robolectric.buildActivity(getProductEditActivityClass(sku), intent).setup().get().also { idle() }
+        return open(Intent().putExtra("ProductSku", sku).putExtra("ProductEditId", editInfo.id))
+    }
+
+    private fun open(intent: Intent): BaseEditProductActivity {
+        val editorClass = getProductEditActivityClass(intent.getStringExtra("ProductSku")!!)
+        intent.setClass(app, editorClass)
+        return (Robolectric.buildActivity(editorClass, intent).setup().get() as BaseEditProductActivity).also {
+            editors += it
+            idle()
+        }
+    }
+
+    /** Lets the views lay out and the app's short delays pass. */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** Lifts the dragged photo or slot over the view. */
+    private fun dropOn(editor: Activity, target: View) {
+        val root = editor.findViewById<View>(R.id.edit_grid_layout_root)!!
+        val at = IntArray(2).also { target.getLocationInWindow(it) }
+        val rootAt = IntArray(2).also { root.getLocationInWindow(it) }
+        val x = (at[0] - rootAt[0] + target.width / 2).toFloat()
+        val y = (at[1] - rootAt[1] + target.height / 2).toFloat()
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    private fun accept(editor: FragmentActivity, dialogTag: String) {
+        (editor.supportFragmentManager.findFragmentByTag(dialogTag) as DialogFragment).requireView()
+            .findViewById<View>(R.id.dialog_confirm_accept)!!.performClick()
+    }
+
+    /** A new text poster, typed. */
+    private fun typedTextPoster(): BaseEditProductActivity {
+        val editor = open(Intent().putExtra("ProductSku", "poster_50x70_layout_text"))
+        editor.findViewById<EditText>(R.id.edit_inspirational_poster_title)!!.setText("Hello")
+        return editor
     }
 
     /** Taps the save button and checks the cart (one product, or one print a photo) and the editor's answer. */
@@ -79,5 +138,157 @@ class EditorsTest {
         val items = editor.findViewById<RecyclerView>(R.id.edit_print_items)!!
         assertEquals(4, items.adapter!!.itemCount)
         saveToCart(editor, R.id.edit_print_save, "print_10x15", 2)
+    }
+
+    @Test
+    fun aPosterIsSavedToTheCart() {
+        saveToCart(startEditor("poster_50x70_layout1", 1), R.id.edit_grid_layout_save, "poster_50x70_layout1")
+    }
+
+    @Test
+    fun aGalleryPhotoDroppedOnTheEmptySlotOfACanvasIsSaved() {
+        val editor = startEditor("canvas_30x30_layout1", 1, isFilled = false)
+        val slot = editor.findViewById<ViewGroup>(R.id.edit_canvas_items_content)!!.getChildAt(0)
+        // An empty slot opens the gallery; a long press on its photo drags it, lifted over the slot.
+        slot.performClick()
+        settle()
+        val gallery = editor.findViewById<RecyclerView>(R.id.edit_product_gallery)!!
+        gallery.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.edit_product_gallery_item_overlay)!!.performLongClick()
+        dropOn(editor, slot)
+        saveToCart(editor, R.id.edit_grid_layout_save, "canvas_30x30_layout1")
+        assertNotNull(ProductService.cartLiveData.value!!.listProducts("canvas_30x30_layout1").single().imageSource)
+    }
+
+    @Test
+    fun magnetsAreSavedToTheCart() {
+        saveToCart(startEditor("magnet_round", 3), R.id.edit_print_save, "magnet_round")
+    }
+
+    @Test
+    fun anAluminiumPrintIsSavedToTheCart() {
+        saveToCart(startEditor("alu_30x30", 1), R.id.edit_grid_layout_save, "alu_30x30")
+    }
+
+    @Test
+    fun aFramedPrintIsSavedToTheCart() {
+        saveToCart(startEditor("framed_print_30x30_layout4", 4), R.id.edit_grid_layout_save, "framed_print_30x30_layout4")
+    }
+
+    @Test
+    fun aGiftCardGoesToTheCartWithItsValue() {
+        val editor = Robolectric.buildActivity(EditGiftCardActivity::class.java).setup().get()
+        editor.findViewById<View>(R.id.edit_gift_card_value_increase)!!.performClick()
+        editor.findViewById<View>(R.id.edit_gift_card_next)!!.performClick()
+        waitUntil { editor.isFinishing }
+        assertEquals(20, ProductService.cartLiveData.value!!.listProducts("giftcard").single().extra)
+        assertEquals(CartEditActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aNewTextPosterIsKeptAsAProjectOnBack() {
+        val editor = typedTextPoster()
+        @Suppress("DEPRECATION") editor.onBackPressed()
+        idle()
+        accept(editor, "KeepProject")
+        waitUntil { ProductService.cartLiveData.value?.listProjects()?.isNotEmpty() == true }
+        val project = ProductService.cartLiveData.value!!.listProjects().single()
+        assertEquals("Hello", project.subProducts.single().message)
+        assertTrue(editor.isFinishing)
+    }
+
+    @Test
+    fun notKeepingANewProductClosesTheEditorWithoutSavingIt() {
+        val editor = typedTextPoster()
+        @Suppress("DEPRECATION") editor.onBackPressed()
+        idle()
+        (editor.supportFragmentManager.findFragmentByTag("KeepProject") as DialogFragment).requireView()
+            .findViewById<View>(R.id.dialog_confirm_decline)!!.performClick()
+        idle()
+        assertTrue(editor.isFinishing)
+        assertTrue(ProductService.cartLiveData.value!!.listProjects().isEmpty())
+    }
+
+    @Test
+    fun backClosesAnOpenDrawerThenLeavesAPickedProductWithoutAsking() {
+        val editor = startEditor("poster_50x70_layout12", 12)
+        editor.findViewById<View>(R.id.menu_edit_action_gallery)!!.performClick()
+        settle()
+        @Suppress("DEPRECATION") editor.onBackPressed()
+        settle()
+        assertNull(editor.supportFragmentManager.findFragmentByTag("Gallery"))
+        assertFalse(editor.isFinishing)
+        @Suppress("DEPRECATION") editor.onBackPressed()
+        assertTrue(editor.isFinishing)
+        assertNull(editor.supportFragmentManager.findFragmentByTag("KeepProject"))
+    }
+
+    @Test
+    fun aPrintsCountChangesAndItsLastPrintGoesWithThePhotoOnceConfirmed() {
+        val editor = startEditor("print_10x15", 2)
+        settle()
+        val row = editor.findViewById<RecyclerView>(R.id.edit_print_items)!!.findViewHolderForAdapterPosition(1)!!.itemView
+        row.findViewById<View>(R.id.edit_print_item_add)!!.performLongClick()
+        row.findViewById<View>(R.id.edit_print_item_add)!!.performClick()
+        assertEquals("12", row.findViewById<TextView>(R.id.edit_print_item_count)!!.text.toString())
+        repeat(12) { row.findViewById<View>(R.id.edit_print_item_remove)!!.performClick() }
+        idle()
+        accept(editor, "Confirm")
+        assertEquals(listOf(1), editor.productEditInfo.items.map { it.count })
+    }
+
+    @Test
+    fun aBorderGoesToThePrintInFocusAndToAllOnceConfirmed() {
+        val editor = startEditor("print_10x15", 2)
+        settle()
+        editor.findViewById<View>(R.id.menu_edit_action_border)!!.performClick()
+        settle()
+        // The second choice is the white border.
+        editor.findViewById<ViewGroup>(R.id.select_border_list)!!.getChildAt(1).performClick()
+        assertEquals(listOf("#ffffff", null), editor.productEditInfo.items.map { it.borderColor })
+        editor.findViewById<View>(R.id.select_border_all)!!.performClick()
+        idle()
+        accept(editor, "Confirm")
+        assertEquals(listOf("#ffffff", "#ffffff"), editor.productEditInfo.items.map { it.borderColor })
+    }
+
+    @Test
+    fun photosAddedInThePickerJoinThePrints() {
+        val editor = startEditor("print_10x15", 1)
+        editor.findViewById<View>(R.id.edit_print_add)!!.performClick()
+        val picker = shadowOf(editor).nextStartedActivityForResult
+        assertEquals("com.dalsadex.activity.GalleryActivity", picker.intent.component!!.className)
+        val editInfo = ProductEditService.getEditInfo(picker.intent.getLongExtra("ProductEditId", 0L))!!
+        ProductEditHelper.syncProductEditItemsWithImageSources("print_10x15", editInfo, editInfo.items.map { it.imageSource!! } + photo("more"))
+        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, null)
+        settle()
+        // The two photos between the list's dividers.
+        assertEquals(4, editor.findViewById<RecyclerView>(R.id.edit_print_items)!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun slotsSwapByDragAndLoseTheirPhotoInDeleteMode() {
+        val editor = startEditor("framed_print_30x30_layout4", 4)
+        settle()
+        val slots = editor.findViewById<ViewGroup>(R.id.edit_framed_print_content)!!
+        val photos = editor.productEditInfo.items.map { it.imageSource }
+        slots.getChildAt(0).performLongClick()
+        dropOn(editor, slots.getChildAt(1))
+        assertEquals(listOf(photos[1], photos[0], photos[2], photos[3]), editor.productEditInfo.items.map { it.imageSource })
+        editor.findViewById<View>(R.id.menu_edit_action_delete)!!.performClick()
+        settle()
+        slots.getChildAt(0).findViewById<View>(R.id.edit_grid_layout_delete)!!.performClick()
+        assertEquals(listOf(null, photos[0], photos[2], photos[3]), editor.productEditInfo.items.map { it.imageSource })
+    }
+
+    @Test
+    fun anEditorTellsWhenAPhotoIsNoLongerOnThePhone() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val source = photo("gone")
+        File(source.filePath).delete()
+        val editInfo = ProductEditService.createEditInfo()
+        editInfo.addItem("alu_30x30", source)
+        val editor = open(Intent().putExtra("ProductSku", "alu_30x30").putExtra("ProductEditId", editInfo.id))
+        settle()
+        assertNotNull(editor.supportFragmentManager.findFragmentByTag("DeletedFiles"))
     }
 }
