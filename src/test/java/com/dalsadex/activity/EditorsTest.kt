@@ -197,6 +197,22 @@ class EditorsTest {
     }
 
     @Test
+    fun aTextCutByANewLayoutIsShownBeforeItIsSaved() {
+        val editor = typedTextPoster()
+        editor.findViewById<EditText>(R.id.edit_inspirational_poster_title)!!.setText("1\n2\n3\n4\n5\n6\n7")
+        editor.findViewById<View>(R.id.menu_edit_action_layout)!!.performClick()
+        settle()
+        // The second layout takes five lines.
+        editor.findViewById<ViewGroup>(R.id.select_layout_list)!!.getChildAt(1).performClick()
+        settle()
+        assertEquals("1\n2\n3\n4\n5", editor.findViewById<EditText>(R.id.edit_inspirational_poster_title)!!.text.toString())
+        editor.findViewById<View>(R.id.edit_grid_layout_save)!!.performClick()
+        idle()
+        assertNotNull(editor.supportFragmentManager.findFragmentByTag("TextCut"))
+        assertFalse(editor.isFinishing)
+    }
+
+    @Test
     fun notKeepingANewProductClosesTheEditorWithoutSavingIt() {
         val editor = typedTextPoster()
         @Suppress("DEPRECATION") editor.onBackPressed()
