@@ -11,6 +11,9 @@ import android.os.Looper
 import com.dalsadex.activity.DeepLinkActivity
 import com.dalsadex.data.domain.AuthorizeParameters
 import com.dalsadex.data.domain.ProductsSaveResultState
+import com.dalsadex.injection.ApiConfigModule
+import com.dalsadex.injection.ApiModule
+import com.dalsadex.injection.ConfigModule
 import com.dalsadex.lifecycle.LiveDataPendingState
 import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.lifecycle.data.LoaderLiveData
@@ -90,6 +93,13 @@ fun ProductsSaveResultState.await() {
     val stateLiveData = ProductService.getProductsUpdateStateLiveData(taskId)!!
     waitUntil { !stateLiveData.value!!.state.isRunning }
     check(stateLiveData.value!!.state == LiveDataPendingState.FINISH) { "Save failed: ${stateLiveData.value!!.error}" }
+}
+
+/** Downloads the configs as the start does. */
+fun downloadConfigs() {
+    val app = RuntimeEnvironment.getApplication()
+    val apiFactory = ConfigModule.provideApiFactory(app, ApiConfigModule.provideObjectMapper())
+    ConfigManager_Factory.create { ApiModule.providePublicApiProvider(app, null, apiFactory) }.get().updateConfigs()
 }
 
 /**
