@@ -18,7 +18,7 @@ import com.dalsadex.event.SearchAddressEvent
 import com.dalsadex.service.OrderService
 import com.dalsadex.service.ProductService
 import com.dalsadex.service.PropertiesService
-import com.dalsadex.service.loadConfigs
+import com.dalsadex.service.downloadConfigs
 import com.dalsadex.service.saveProduct
 import com.dalsadex.service.setUpTrackers
 import com.dalsadex.service.signIn
@@ -90,7 +90,7 @@ class CheckoutTest {
         } else {
             signIn()
         }
-        loadConfigs()
+        downloadConfigs()
         val address = addressService.loadAddresses().firstOrNull() ?: ShippingAddress().apply {
             firstName = "Anna"; lastName = "Roy"; address1 = "12 Rue de Rivoli"; postalCode = "75001"; city = "Paris"; country = "FR"
         }
@@ -106,7 +106,7 @@ class CheckoutTest {
     @Test
     fun theRowsOfTheCartChangeTheirProducts() {
         signIn()
-        loadConfigs()
+        downloadConfigs()
         saveProduct("poster_30x40_layout1")
         val cart = Robolectric.buildActivity(CartEditActivity::class.java).setup().get()
         val total = cart.findViewById<TextView>(R.id.cart_edit_total_price)!!
@@ -133,7 +133,7 @@ class CheckoutTest {
 
     @Test
     fun checkingOutSignedOutGoesOnOnceSignedIn() {
-        loadConfigs()
+        downloadConfigs()
         saveProduct("giftcard", 30)
         val controller = Robolectric.buildActivity(CheckoutActivity::class.java).setup()
         val checkout = controller.get()
@@ -154,7 +154,7 @@ class CheckoutTest {
 
     @Test
     fun anAddressIsSearchedByItsLineOrNotFoundAroundAnUnknownPosition() {
-        loadConfigs()
+        downloadConfigs()
         val editor = Robolectric.buildActivity(AddEditAddressActivity::class.java,
             AddEditAddressActivity.createIntent(app, null)).setup().get()
         val save = editor.findViewById<View>(R.id.add_edit_address_save)!!

@@ -101,6 +101,13 @@ fun ProductsSaveResultState.await() {
     check(stateLiveData.value!!.state == LiveDataPendingState.FINISH) { "Save failed: ${stateLiveData.value!!.error}" }
 }
 
+/** Downloads the configs as the start does. */
+fun downloadConfigs() {
+    val app = RuntimeEnvironment.getApplication()
+    val apiFactory = ConfigModule.provideApiFactory(app, ApiConfigModule.provideObjectMapper())
+    ConfigManager_Factory.create { ApiModule.providePublicApiProvider(app, null, apiFactory) }.get().updateConfigs()
+}
+
 /**
  * Signs in with the e-mail as the sign-in screen does, then follows the link that the web service mailed, as the
  * sign-in screen that the link opens does: its code and secret give the token, the profile is sent.
@@ -144,13 +151,6 @@ fun standInGet(path: String): ByteArray? {
     } finally {
         connection.disconnect()
     }
-}
-
-/** The configs, as the splash screen loads them from the stand-in. */
-fun loadConfigs() {
-    val app = RuntimeEnvironment.getApplication()
-    val apiFactory = ConfigModule.provideApiFactory(app, ApiConfigModule.provideObjectMapper())
-    ConfigManager_Factory.create { ApiModule.providePublicApiProvider(app, null, apiFactory) }.get().updateConfigs()
 }
 
 /** A product saved in the cart as its editor saves it: a gift card of the value, or a product of one photo. */
