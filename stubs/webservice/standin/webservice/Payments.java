@@ -176,10 +176,13 @@ final class Payments {
         if (token.isEmpty()) {
             throw new Http.Fail(422, "card.token", "A card token is required");
         }
-        String digits = token.replaceAll("\\D", "");
-        ObjectNode card = Http.object().put("card_id", store.nextCardId++)
-                .put("last4", digits.length() >= 4 ? digits.substring(digits.length() - 4) : "0000")
-                .put("type", "visa").put("expiry_month", 12).put("expiry_year", 2030).put("status", "pending")
+        // The token names the card: tok_<scheme>_<last four digits>_<expiry month>_<expiry year>_<random>.
+        String[] fields = token.split("_");
+        if (fields.length < 6 || !fields[2].matches("\\d{4}") || !fields[3].matches("\\d{1,2}") || !fields[4].matches("\\d{4}")) {
+            throw new Http.Fail(422, "card.token", "Not a card token " + token);
+        }
+        ObjectNode card = Http.object().put("card_id", store.nextCardId++).put("last4", fields[2]).put("type", fields[1])
+                .put("expiry_month", Integer.parseInt(fields[3])).put("expiry_year", Integer.parseInt(fields[4])).put("status", "pending")
                 .put("datecreation", Store.date(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss"));
         Store.Payment payment = new Store.Payment();
         payment.id = store.newId("pay");
@@ -211,14 +214,19 @@ final class Payments {
         return result(payment.id, null, approved);
     }
 
-    /** The processor page a redirectUrl opens; it only tells what the stand-in will answer. */
+    /**
+     * The processor page a redirectUrl opens. It ends at once, as once the person has paid or given up: on the success
+     * page of service.json's checkout_callbacks with the payment as cko-session-id where payments are paid, else on
+     * its fail page.
+     */
     static Object page(Store store, Http.Req req) {
         Store.Payment payment = store.payments.get(req.param("paymentId"));
         if (payment == null) {
             throw new Http.Fail(404, "not_found", "No payment " + req.param("paymentId"));
         }
-        String html = "<html><body><h1>Payment stand-in</h1><p>" + payment.type + " " + payment.id + ": "
-                + (Store.paymentsPaid() ? "will be paid" : "will not be paid") + "</p></body></html>";
-        return new Http.Reply(200, "text/html; charset=utf-8", ApiRoutes.utf8(html));
+        JsonNode callbacks = store.service.get("checkout_callbacks");
+        String end = Store.paymentsPaid() ? callbacks.get("success").asText() + "?cko-session-id=" + payment.id
+                : callbacks.get("fail").asText();
+        return new Http.Reply(302, null, null).header("Location", end);
     }
 }

@@ -23,16 +23,22 @@ import com.dalsadex.data.api.local.MyCartInfo
 import com.dalsadex.data.api.local.ShippingMethod
 import com.dalsadex.data.api.remote.PaymentData
 import com.dalsadex.data.domain.CheckoutLocalProductBunch
+import com.dalsadex.data.domain.GooglePayPaymentInterface
+import com.dalsadex.data.domain.IDealPaymentInterface
 import com.dalsadex.data.domain.OrderPhase
+import com.dalsadex.data.domain.PaymentInterface
 import com.dalsadex.data.domain.PaymentPhase
 import com.dalsadex.data.domain.PaymentSession
 import com.dalsadex.data.domain.RelayShippingAddress
+import com.dalsadex.data.domain.SavedCardPaymentInterface
 import com.dalsadex.data.domain.UploadFlyer
 import com.dalsadex.displayAddressMap
 import com.dalsadex.event.DialogRetryEvent
 import com.dalsadex.event.EventBus
 import com.dalsadex.event.InputSaveEvent
+import com.dalsadex.event.PaymentProcessState
 import com.dalsadex.lifecycle.LiveDataState
+import com.dalsadex.lifecycle.livedata.PaymentFinalizeLiveData
 import com.dalsadex.lifecycle.livedata.PaymentPrepareLiveData
 import com.dalsadex.lifecycle.result.LoaderLiveDataResult
 import com.dalsadex.lifecycle.viewmodel.CheckoutPaymentViewModel
@@ -52,14 +58,21 @@ import com.dalsadex.util.AnalyticsEventHelper
 import com.dalsadex.util.ViewHelper
 import com.dalsadex.util.getCouponErrorMessage
 import com.dalsadex.util.getDisplayedErrorMessage
+import com.google.android.gms.wallet.Wallet
+import com.google.android.gms.wallet.WalletConstants
+import com.google.android.gms.wallet.contract.TaskResultContracts
 import java.util.Date
+import org.json.JSONObject
 
 /**
  * The summary step of the checkout: the cart is bound to the order, and the order is shown with
  * its address and map, its shipping methods (a relay one with its point), its products, a free
  * message card where a product offers one, and its prices with the promo code, gift card and
- * credits. A free order is paid here and completed; any other payment goes on from the payment
- * session built here, with the payment's own screens.
+ * credits. A free order is paid here and completed. Any other is paid with the method chosen in
+ * the method list (SelectPaymentMethodDialogFragment), the last one chosen or a saved card at
+ * first: the payment session built here is prepared on the web service with the method, goes on
+ * to the processor's page (ExternalPaymentDialogFragment) where the web service names one, and is
+ * then finalized; Google Pay's sheet gives its token first and needs no page.
  */
 class CheckoutPaymentFragment : BaseFragment(true), SelectShippingMethodAdapter.Listener {
 
@@ -70,6 +83,13 @@ class CheckoutPaymentFragment : BaseFragment(true), SelectShippingMethodAdapter.
     private val viewModel: CheckoutPaymentViewModel by viewModels()
 
     private val paymentPrepareLiveData = PaymentPrepareLiveData()
+
+    private val paymentFinalizeLiveData = PaymentFinalizeLiveData()
+
+    private val paymentsClient by lazy {
+        val environment = if (resources.getBoolean(R.bool.checkout_sandbox)) WalletConstants.ENVIRONMENT_TEST else WalletConstants.ENVIRONMENT_PRODUCTION
+        Wallet.getPaymentsClient(requireActivity(), Wallet.WalletOptions.Builder().setEnvironment(environment).build())
+    }
 
     private var addressBinding: CheckoutPaymentAddressBinding? = null
     private var shippingBinding: CheckoutPaymentShippingMethodsBinding? = null
@@ -87,6 +107,23 @@ class CheckoutPaymentFragment : BaseFragment(true), SelectShippingMethodAdapter.
         }
     }
 
+    /**
+     * Google Pay's sheet answers its token, which pays once prepared.
+     */
+    private val googlePayRequest = registerForActivityResult(TaskResultContracts.GetPaymentDataResult()) { result ->
+        val session = PaymentService.paymentSession
+        val method = viewModel.paymentMethodLiveData.value as? GooglePayPaymentInterface
+        val token = result.result?.let {
+            JSONObject(it.toJson()).getJSONObject("paymentMethodData").getJSONObject("tokenizationData").getString("token")
+        }
+        if (session != null && method != null && token != null) {
+            method.googlePayToken = token
+            prepare(session, method)
+        } else {
+            onPaymentFailed(null)
+        }
+    }
+
     private val eventListener = object : Any() {
         @Subscribe
         fun onInputSave(event: InputSaveEvent) {
@@ -101,6 +138,23 @@ class CheckoutPaymentFragment : BaseFragment(true), SelectShippingMethodAdapter.
                     val method = viewModel.summaryLiveData.value?.data?.shippingMethods?.firstOrNull { it.id == methodId }
                     if (method != null && value.isNotEmpty()) viewModel.updatePhoneAndShippingMethod(value, method)
                 }
+            }
+        }
+
+        /**
+         * The processor's page ended: a success is finalized with the id it ended on.
+         */
+        @Subscribe
+        fun onPaymentProcess(event: PaymentProcessState) {
+            val session = PaymentService.paymentSession ?: return
+            val method = viewModel.paymentMethodLiveData.value ?: return
+            if (event.phase != PaymentPhase.PROCEED) return
+            if (event.state == LiveDataState.FINISH) {
+                session.phase = PaymentPhase.FINALIZE
+                val id = if (method is SavedCardPaymentInterface) method.paymentSessionId else method.prepareResult?.paymentId
+                paymentFinalizeLiveData.finalizePayment(session.orderId, viewModel.createPaymentData(method, id))
+            } else {
+                onPaymentFailed(event.error)
             }
         }
 
@@ -140,7 +194,8 @@ class CheckoutPaymentFragment : BaseFragment(true), SelectShippingMethodAdapter.
             val giftCard = viewModel.summaryLiveData.value?.data?.advantages?.firstOrNull { it.kind == ADVANTAGE_GIFT_CARD }
             editCode(Constant.DIALOG_ID_CHECKOUT_PAYMENT_EDIT_GIFT_CARD, R.string.label_gift_card_code, giftCard?.label)
         }
-        binding.checkoutPaymentNext.setOnClickListener { onPayClick() }
+        binding.checkoutPaymentNext.setOnClickListener { openPaymentMethods() }
+        binding.checkoutPaymentChangeMethod.setOnClickListener { openPaymentMethods() }
         binding.checkoutPaymentComplete.setOnClickListener { onPayClick() }
         binding.checkoutPaymentCompleteGooglePay.root.setOnClickListener { onPayClick() }
         flyerView.findViewById<View>(R.id.checkout_payment_flyer_delete).setOnClickListener {
@@ -160,17 +215,33 @@ class CheckoutPaymentFragment : BaseFragment(true), SelectShippingMethodAdapter.
             addressView.addressMapImageView.visibility = if (position == null) View.GONE else View.VISIBLE
             position?.let { addressView.addressMapImageView.displayAddressMap(it.lat.toString(), it.lng.toString()) }
         }
+        viewModel.savedCardsLiveData.observe(viewLifecycleOwner) { cards -> viewModel.restorePaymentMethod(cards.orEmpty()) }
+        viewModel.paymentMethodLiveData.observe(viewLifecycleOwner) { showPaymentMethod() }
         paymentPrepareLiveData.observe(viewLifecycleOwner) { result ->
-            val error = result?.error
+            val session = PaymentService.paymentSession ?: return@observe
+            val redirectUrl = result?.data?.redirectUrl
+            when {
+                result?.state == LiveDataState.FINISH && result.data?.approved == true -> onOrderCompleted()
+                // A card's 3-D Secure or a method's own page goes on with the processor.
+                result?.state == LiveDataState.FINISH && !redirectUrl.isNullOrEmpty() -> {
+                    viewModel.paymentMethodLiveData.value?.prepareResult = result.data
+                    session.phase = PaymentPhase.PROCEED
+                    ExternalPaymentDialogFragment.createInstance(redirectUrl).show(childFragmentManager, TAG_EXTERNAL_PAYMENT)
+                }
+                result?.state == LiveDataState.FINISH || result?.state == LiveDataState.ERROR -> onPaymentFailed(result.error)
+            }
+        }
+        paymentFinalizeLiveData.observe(viewLifecycleOwner) { result ->
+            if (PaymentService.paymentSession == null) return@observe
             if (result?.state == LiveDataState.FINISH && result.data?.approved == true) {
                 onOrderCompleted()
             } else if (result?.state == LiveDataState.FINISH || result?.state == LiveDataState.ERROR) {
-                PaymentService.paymentSession = null
-                showError(TAG_PAYMENT_ERROR, if (error != null) getDisplayedErrorMessage(requireContext(), error) else getString(R.string.other_payment_error))
+                onPaymentFailed(result.error)
             }
         }
         if (viewModel.summaryLiveData.value == null) {
             viewModel.confirmCart()
+            viewModel.loadSavedCards()
         }
         return NestedScrollView(inflater.context).apply { addView(column) }
     }
@@ -284,12 +355,37 @@ class CheckoutPaymentFragment : BaseFragment(true), SelectShippingMethodAdapter.
         binding.checkoutPaymentUseReferralPot.isChecked = info.advantages.orEmpty().any { it.kind == ADVANTAGE_CREDITS }
         binding.checkoutPaymentUseReferralPot.setOnCheckedChangeListener { _, isChecked -> viewModel.useCredits(isChecked) }
 
-        // A free order is paid here; any other goes on with a payment method.
-        val isFree = info.isOrderOk && prices.appliedPrice <= 0.0
         binding.checkoutPaymentCompleteContent.visibility = if (info.isOrderOk) View.VISIBLE else View.GONE
-        binding.checkoutPaymentComplete.visibility = if (isFree) View.VISIBLE else View.GONE
-        binding.checkoutPaymentCompleteGooglePay.root.visibility = if (isFree) View.GONE else View.VISIBLE
-        binding.checkoutPaymentNext.visibility = if (info.isOrderOk && !isFree) View.VISIBLE else View.GONE
+        showPaymentMethod()
+    }
+
+    /**
+     * A free order is paid with Pay alone. Any other shows its method, with Pay (Google Pay's own
+     * button for it), or Next to choose one.
+     */
+    private fun showPaymentMethod() {
+        val binding = viewBinding ?: return
+        val info = viewModel.summaryLiveData.value?.data ?: return
+        val method = viewModel.paymentMethodLiveData.value
+        val isFree = info.isOrderOk && info.prices.appliedPrice <= 0.0
+        val isChosen = info.isOrderOk && !isFree && method != null
+        listOf(binding.checkoutPaymentCardType, binding.checkoutPaymentCardNumber, binding.checkoutPaymentChangeMethod)
+            .forEach { it.visibility = if (isChosen) View.VISIBLE else View.GONE }
+        binding.checkoutPaymentNext.visibility = if (info.isOrderOk && !isFree && method == null) View.VISIBLE else View.GONE
+        binding.checkoutPaymentComplete.visibility = if (isFree || isChosen && method !is GooglePayPaymentInterface) View.VISIBLE else View.GONE
+        binding.checkoutPaymentCompleteGooglePay.root.visibility = if (isChosen && method is GooglePayPaymentInterface) View.VISIBLE else View.GONE
+        if (method is SavedCardPaymentInterface) {
+            binding.checkoutPaymentCardType.setImageResource(ViewHelper.getPaymentMethodIcon(method.type))
+            binding.checkoutPaymentCardNumber.text = "**** ${method.last4}"
+        } else if (method != null) {
+            val (name, icon) = SelectPaymentMethodDialogFragment.PAYMENT_METHODS.getValue(method.uid)
+            binding.checkoutPaymentCardType.setImageResource(icon)
+            binding.checkoutPaymentCardNumber.text = listOfNotNull(getString(name), (method as? IDealPaymentInterface)?.issuer).joinToString(" · ")
+        }
+    }
+
+    private fun openPaymentMethods() {
+        SelectPaymentMethodDialogFragment().show(childFragmentManager, TAG_SELECT_PAYMENT_METHOD)
     }
 
     private fun editCode(eventId: Int, hint: Int, value: String?) {
@@ -337,12 +433,19 @@ class CheckoutPaymentFragment : BaseFragment(true), SelectShippingMethodAdapter.
 
     /**
      * The photos, and the flyer, must be uploaded and verified before paying; the payment session
-     * is then built, and a free order is paid at once.
+     * is then built, and paid with its method, or at once when free. A method that lacks a choice
+     * (iDEAL's bank) is chosen again first.
      */
     private fun onPayClick() {
         val info = viewModel.summaryLiveData.value?.data ?: return
         val cart = checkoutService.cartLiveData.value?.data ?: return
         if (!info.isOrderOk) return
+        val isFree = info.prices.appliedPrice <= 0.0
+        val method = viewModel.paymentMethodLiveData.value
+        if (!isFree && (method == null || method is IDealPaymentInterface && method.issuer == null)) {
+            openPaymentMethods()
+            return
+        }
         if (!uploadService.isCompleted) {
             (activity as? CheckoutActivity)?.onUploadRequired()
             return
@@ -354,10 +457,30 @@ class CheckoutPaymentFragment : BaseFragment(true), SelectShippingMethodAdapter.
             info.currency, info.couponCode?.ifEmpty { null }, null, info.shippingMethods.firstOrNull { it.id == info.shippingMethodChosen }
         )
         PaymentService.paymentSession = session
-        if (info.prices.appliedPrice <= 0.0) {
-            session.phase = PaymentPhase.PREPARE
-            paymentPrepareLiveData.preparePayment(session.orderId, PaymentData.createFreeInstance())
+        when {
+            isFree -> {
+                session.phase = PaymentPhase.PREPARE
+                paymentPrepareLiveData.preparePayment(session.orderId, PaymentData.createFreeInstance())
+            }
+            method is GooglePayPaymentInterface -> {
+                session.phase = PaymentPhase.PROCEED
+                paymentsClient.loadPaymentData(viewModel.createGooglePayRequest(session)).addOnCompleteListener(googlePayRequest::launch)
+            }
+            else -> prepare(session, method!!)
         }
+    }
+
+    private fun prepare(session: PaymentSession, method: PaymentInterface) {
+        session.phase = PaymentPhase.PREPARE
+        paymentPrepareLiveData.preparePayment(session.orderId, viewModel.createPaymentData(method))
+    }
+
+    /**
+     * The payment ended unpaid: the order stays as it is, to be paid again.
+     */
+    private fun onPaymentFailed(error: Exception?) {
+        PaymentService.paymentSession = null
+        showError(TAG_PAYMENT_ERROR, error?.let { getDisplayedErrorMessage(requireContext(), it) } ?: getString(R.string.other_payment_error))
     }
 
     /**
@@ -377,7 +500,7 @@ class CheckoutPaymentFragment : BaseFragment(true), SelectShippingMethodAdapter.
         }
         AnalyticsEventHelper.onOrderPurchaseCompleted(
             PropertiesService.userId.orEmpty(), isFirstOrder, session.orderId, session.shippingPrice, session.price, session.currency,
-            null, session.couponCode, products, session.shippingMethod, session.address
+            viewModel.paymentMethodLiveData.value?.uid, session.couponCode, products, session.shippingMethod, session.address
         )
         ProductService.deleteProducts(products.map { it.id }.toLongArray())
         PropertiesService.setCartId(0)
@@ -401,5 +524,7 @@ class CheckoutPaymentFragment : BaseFragment(true), SelectShippingMethodAdapter.
         private const val TAG_FLYER = "flyer"
         private const val TAG_DELETE_FLYER = "deleteFlyer"
         private const val TAG_ORDER_COMPLETE = "orderComplete"
+        private const val TAG_SELECT_PAYMENT_METHOD = "selectPaymentMethod"
+        private const val TAG_EXTERNAL_PAYMENT = "externalPayment"
     }
 }

@@ -2,21 +2,26 @@ package com.dalsadex.activity
 
 import com.dalsadex.service.waitUntil
 import android.app.Activity
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import com.checkout.threedsecure.ThreeDSStandIn
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.dalsadex.data.api.local.SavedCard
 import com.dalsadex.lifecycle.livedata.AuthorizeVerificationLiveData
 import com.dalsadex.lifecycle.livedata.SavedCardsLiveData
-import com.dalsadex.lifecycle.viewmodel.AddPaymentCardViewModel
 import com.dalsadex.loader.BaseAPILoader
 import com.dalsadex.service.AuthService
 import com.dalsadex.service.PropertiesService
+import com.dalsadex.service.saveCard
+import com.dalsadex.service.setUpTrackers
+import com.dalsadex.service.texts
+import com.dalsadex.ui.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,12 +31,16 @@ import java.net.URL
 
 /**
  * Saving a card from the card form, with the web-service stand-in: the card is sent, checked with
- * 3-D Secure, and saved only when the check is paid. A declined check is told through the view
- * model here, since the screen's error path records the error with Crashlytics, which does not
- * start here yet.
+ * 3-D Secure, and saved only when the check is paid; and the saved cards of the profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddPaymentCardTest {
+
+    /** The screen's error path records the error with Crashlytics, which needs Firebase. */
+    @Before
+    fun setUp() {
+        setUpTrackers()
+    }
 
     @After
     fun tearDown() {
@@ -45,12 +54,7 @@ class AddPaymentCardTest {
         ThreeDSStandIn.authenticated = true
         System.setProperty("standin.webservice.payments", "paid")
 
-        val activity = Robolectric.buildActivity(AddPaymentCardActivity::class.java).setup().get()
-        val form = activity.findViewById<View>(android.R.id.content)!!
-        form.findViewWithTag<EditText>("card_number").setText("5555555555554444")
-        form.findViewWithTag<EditText>("expiry_date").setText("12/30")
-        form.findViewWithTag<EditText>("cvv").setText("123")
-        form.findViewWithTag<View>("pay_button").performClick()
+        val activity = submitCard("5555555555554444")
         waitUntil { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -60,16 +64,45 @@ class AddPaymentCardTest {
     @Test
     fun aCardWhoseCheckIsDeclinedIsNotSaved() {
         signIn("declined-card@dalsadex.invalid")
-        val viewModel = AddPaymentCardViewModel()
+        ThreeDSStandIn.authenticated = true
 
-        viewModel.saveCard("tok_visa_4242_12_2030_0123456789abcdef")
-        waitUntil { viewModel.getSecureResponse().value != null }
-        viewModel.saveCardInApiAfter3DS(Uri.parse(viewModel.getSecureResponse().value!!.redirectUrl).lastPathSegment!!)
-        waitUntil { viewModel.getErrorLiveData().value != null }
+        val activity = submitCard("4242424242424242")
+        waitUntil { (activity.supportFragmentManager.findFragmentByTag("error") as? DialogFragment)?.view != null }
 
-        assertEquals("Your payment didn't go through. Please try another card.", viewModel.getErrorLiveData().value!!.message)
-        assertNull(viewModel.isCardSaved().value)
+        val error = activity.supportFragmentManager.findFragmentByTag("error")!!.requireView()
+        assertTrue(texts(error).contains("Your payment didn't go through. Please try another card."))
+        assertFalse(activity.isFinishing)
         assertEquals(listOf(false), savedCards().map { it.isApproved() })
+    }
+
+    @Test
+    fun theProfilesCardsAreListedAndRemoved() {
+        signIn("listed-card@dalsadex.invalid")
+        saveCard("tok_visa_4242_12_2030_0123456789abcdef")
+
+        val cards = Robolectric.buildActivity(CreditCardsActivity::class.java).setup().get()
+        waitUntil { texts(laidOut(cards)).contains("**** **** **** 4242") }
+        assertFalse(cards.findViewById<View>(R.id.credit_cards_empty_view)!!.isShown)
+        cards.findViewById<View>(R.id.credit_cards_item_remove)!!.performClick()
+        waitUntil { texts(laidOut(cards)).contains("No saved card yet.") }
+        assertEquals(emptyList<SavedCard>(), savedCards())
+    }
+
+    /** The card form with a card typed in, submitted. */
+    private fun submitCard(number: String): AddPaymentCardActivity {
+        val activity = Robolectric.buildActivity(AddPaymentCardActivity::class.java).setup().get()
+        val form = activity.findViewById<View>(android.R.id.content)!!
+        form.findViewWithTag<EditText>("card_number").setText(number)
+        form.findViewWithTag<EditText>("expiry_date").setText("12/30")
+        form.findViewWithTag<EditText>("cvv").setText("123")
+        form.findViewWithTag<View>("pay_button").performClick()
+        return activity
+    }
+
+    /** The screen laid out, so that the rows of its list are bound. */
+    private fun laidOut(activity: Activity): View = activity.window.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
     }
 
     private fun savedCards(): List<SavedCard> {

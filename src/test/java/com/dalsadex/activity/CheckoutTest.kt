@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.checkout.threedsecure.ThreeDSStandIn
 import com.dalsadex.data.domain.RelayShippingAddress
 import com.dalsadex.data.model.ShippingAddress
 import com.dalsadex.event.EventBus
@@ -19,6 +20,8 @@ import com.dalsadex.service.OrderService
 import com.dalsadex.service.ProductService
 import com.dalsadex.service.PropertiesService
 import com.dalsadex.service.downloadConfigs
+import com.dalsadex.service.playWebPage
+import com.dalsadex.service.saveCard
 import com.dalsadex.service.saveProduct
 import com.dalsadex.service.setUpTrackers
 import com.dalsadex.service.signIn
@@ -28,6 +31,7 @@ import com.dalsadex.service.texts
 import com.dalsadex.service.waitUntil
 import com.dalsadex.ui.R
 import com.fasterxml.jackson.databind.ObjectMapper
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -51,6 +56,16 @@ class CheckoutTest {
     fun setUp() {
         setUpTrackers()
         OrderService.destroy()
+    }
+
+    /** The summary opened last; paused at the end, so that its payment events stop with its test. */
+    private var checkoutController: ActivityController<CheckoutActivity>? = null
+
+    @After
+    fun tearDown() {
+        checkoutController?.pause()
+        ThreeDSStandIn.authenticated = false
+        System.clearProperty("standin.webservice.payments")
     }
 
     /** Lays the screen out whole, as if it were scrolled through, so that every row of its lists is bound. */
@@ -81,12 +96,14 @@ class CheckoutTest {
 
     /**
      * The summary of the products, signed in as the stand-in's client, or signed up as Anna Roy with
-     * the client's address (orders placed stay out of the client's account).
+     * the client's address (orders placed stay out of the client's account) and the card of the
+     * token, if any.
      */
-    private fun openSummary(vararg products: Pair<String, Int>, isNewUser: Boolean = false): CheckoutActivity {
+    private fun openSummary(vararg products: Pair<String, Int>, isNewUser: Boolean = false, card: String? = null): CheckoutActivity {
         val addressService = OrderService.Injections().checkoutService.addressService
         if (isNewUser) {
             signUp("anna-${System.nanoTime()}@dalsadex.invalid", "Anna", "Roy")
+            card?.let { saveCard(it) }
         } else {
             signIn()
         }
@@ -96,7 +113,7 @@ class CheckoutTest {
         }
         addressService.saveAddress(address, true)
         products.forEach { (sku, value) -> saveProduct(sku, value) }
-        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().also { checkoutController = it }.get()
         waitUntil { find(screen(checkout), "12 Rue de Rivoli")?.let { checkout.findViewById<View>(R.id.checkout_send_to_next)!!.isEnabled } == true }
         checkout.findViewById<View>(R.id.checkout_send_to_next)!!.performClick()
         waitUntil { find(screen(checkout), "Standard") != null }
@@ -270,5 +287,89 @@ class CheckoutTest {
         val card = products.single { it.path("sku").asText() == "FLYERV" }
         assertEquals(listOf("lovely_message_vintage", "Hello", "Lots of love"),
             listOf(card.path("layout").asText(), card.path("title").asText(), card.path("message").asText()))
+    }
+
+    private fun summary(checkout: CheckoutActivity) = checkout.supportFragmentManager.findFragmentByTag("SUMMARY")!!.childFragmentManager
+
+    /** A gift card's summary with its shipping chosen, ready to be paid; the method list opened from the button. */
+    private fun openPaymentMethods(button: Int, card: String? = null): Pair<CheckoutActivity, View> {
+        val checkout = openSummary("giftcard" to 20, isNewUser = true, card = card)
+        tap(screen(checkout), "Standard")
+        waitUntil { checkout.findViewById<View>(button)!!.let { it.isShown && it.isEnabled } }
+        checkout.findViewById<View>(button)!!.performClick()
+        return checkout to dialog(checkout, "selectPaymentMethod", summary(checkout))
+    }
+
+    /** Pay, with payments paid, then the processor's page played as a browser plays it: the order is placed. */
+    private fun payPaid(checkout: CheckoutActivity) {
+        System.setProperty("standin.webservice.payments", "paid")
+        checkout.findViewById<View>(R.id.checkout_payment_complete)!!.performClick()
+        playWebPage(dialog(checkout, "externalPayment", summary(checkout)).findViewById(R.id.external_payment_provider_container_webview)!!)
+        assertTrue(texts(dialog(checkout, "orderComplete")).contains("Thank you Anna!"))
+        assertTrue(ProductService.cartLiveData.value!!.listProducts().isEmpty())
+    }
+
+    @Test
+    fun aSavedCardPaysThroughItsSecurePage() {
+        val (checkout, methods) = openPaymentMethods(R.id.checkout_payment_change_method, "tok_visa_4242_12_2030_0123456789abcdef")
+        tap(methods, "**** 4242")
+        methods.findViewById<View>(R.id.select_payment_method_next)!!.performClick()
+        assertEquals("**** 4242", checkout.findViewById<TextView>(R.id.checkout_payment_card_number)!!.text.toString())
+        payPaid(checkout)
+    }
+
+    @Test
+    fun aCardRemovedFromTheListIsNoLongerChosen() {
+        val (checkout, methods) = openPaymentMethods(R.id.checkout_payment_change_method, "tok_visa_4242_12_2030_0123456789abcdef")
+        methods.findViewById<View>(R.id.select_payment_method_item_remove)!!.performClick()
+        val list = summary(checkout).findFragmentByTag("selectPaymentMethod")!!.childFragmentManager
+        dialog(checkout, "deleteCard", list).findViewById<View>(R.id.dialog_confirm_accept)!!.performClick()
+        waitUntil { find(methods, "**** 4242") == null && checkout.findViewById<View>(R.id.checkout_payment_next)!!.isShown }
+        assertFalse(checkout.findViewById<View>(R.id.checkout_payment_complete)!!.isShown)
+    }
+
+    @Test
+    fun aCardAddedFromTheListIsSelectedAndPays() {
+        val (checkout, methods) = openPaymentMethods(R.id.checkout_payment_next)
+        tap(methods, "Add card")
+        val form = shadowOf(checkout).nextStartedActivityForResult
+        ThreeDSStandIn.authenticated = true
+        System.setProperty("standin.webservice.payments", "paid")
+        val card = Robolectric.buildActivity(AddPaymentCardActivity::class.java, form.intent).setup().get()
+        card.findViewById<View>(android.R.id.content)!!.apply {
+            findViewWithTag<EditText>("card_number").setText("5555555555554444")
+            findViewWithTag<EditText>("expiry_date").setText("12/30")
+            findViewWithTag<EditText>("cvv").setText("123")
+            findViewWithTag<View>("pay_button").performClick()
+        }
+        waitUntil { card.isFinishing }
+        shadowOf(checkout).receiveResult(form.intent, shadowOf(card).resultCode, shadowOf(card).resultIntent)
+
+        waitUntil { (find(methods, "**** 4444")?.parent as? View)?.isSelected == true }
+        methods.findViewById<View>(R.id.select_payment_method_next)!!.performClick()
+        payPaid(checkout)
+    }
+
+    @Test
+    fun iDealPaysWithTheBankChosen() {
+        val (checkout, methods) = openPaymentMethods(R.id.checkout_payment_next)
+        tap(methods, "iDEAL")
+        val list = summary(checkout).findFragmentByTag("selectPaymentMethod")!!.childFragmentManager
+        tap(dialog(checkout, "idealIssuer", list), "ING")
+        methods.findViewById<View>(R.id.select_payment_method_next)!!.performClick()
+        assertEquals("iDEAL · ING", checkout.findViewById<TextView>(R.id.checkout_payment_card_number)!!.text.toString())
+        payPaid(checkout)
+    }
+
+    @Test
+    fun googlePayUnpaidIsDeclinedAndTheOrderStays() {
+        val (checkout, methods) = openPaymentMethods(R.id.checkout_payment_next)
+        tap(methods, "Google Pay")
+        methods.findViewById<View>(R.id.select_payment_method_next)!!.performClick()
+        assertFalse(checkout.findViewById<View>(R.id.checkout_payment_complete)!!.isShown)
+
+        checkout.findViewById<View>(R.id.checkout_payment_complete_google_pay)!!.performClick()
+        assertTrue(texts(dialog(checkout, "paymentError")).contains(app.getString(R.string.other_payment_error)))
+        assertEquals(1, ProductService.cartLiveData.value!!.listProducts().size)
     }
 }

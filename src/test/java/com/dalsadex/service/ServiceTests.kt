@@ -8,6 +8,8 @@ import android.view.View
 import android.Manifest
 import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import com.dalsadex.activity.DeepLinkActivity
 import com.dalsadex.data.domain.AuthorizeParameters
 import com.dalsadex.data.domain.GalleryPictureSource
@@ -23,6 +25,7 @@ import com.dalsadex.lifecycle.data.LoaderLiveData
 import com.dalsadex.lifecycle.livedata.AuthorizeUpdateProfileLiveData
 import com.dalsadex.lifecycle.livedata.AuthorizeVerificationLiveData
 import com.dalsadex.lifecycle.livedata.MainAuthorizeLiveData
+import com.dalsadex.lifecycle.viewmodel.AddPaymentCardViewModel
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.firebase.FirebaseApp
 import com.segment.analytics.Analytics
@@ -166,6 +169,23 @@ fun saveProduct(sku: String, value: Int = 0) {
     ProductService.saveProducts(sku, info, ProductSaveExtraInfo(isUpdatePreview = false)).await()
 }
 
+/**
+ * A card saved on the account signed in as the card form saves it, its 3-D Secure check paid; the token names the card
+ * as the form's does (tok_<scheme>_<last four>_<month>_<year>_<random>).
+ */
+fun saveCard(token: String) {
+    val viewModel = AddPaymentCardViewModel()
+    System.setProperty("standin.webservice.payments", "paid")
+    try {
+        viewModel.saveCard(token)
+        waitUntil { viewModel.getSecureResponse().value != null }
+        viewModel.saveCardInApiAfter3DS(Uri.parse(viewModel.getSecureResponse().value!!.redirectUrl).lastPathSegment!!)
+        waitUntil { viewModel.isCardSaved().value == true }
+    } finally {
+        System.clearProperty("standin.webservice.payments")
+    }
+}
+
 /** Signs up with the e-mail and names as the sign-up screen does, then follows the mailed link as signIn does. */
 fun signUp(email: String, firstName: String, lastName: String) {
     MainAuthorizeLiveData().apply {
@@ -174,4 +194,41 @@ fun signUp(email: String, firstName: String, lastName: String) {
     val link = mailedLink(email)
     AuthorizeVerificationLiveData().apply { authorize(link.getQueryParameter("code")!!, link.getQueryParameter("secret")!!) }.await()
     AuthorizeUpdateProfileLiveData().apply { update(true, email, null, firstName, lastName, null, null, null, "en") }.await()
+}
+
+/**
+ * Plays the page that the WebView was asked to load as a browser does, since Robolectric's WebView loads none: each
+ * page of the stand-in is fetched, and its redirect is offered to the WebView's client before it is followed (a page
+ * out of the stand-in is not loaded: tests reach no internet). Returns the pages gone through.
+ */
+fun playWebPage(webView: WebView): List<String> {
+    val client = shadowOf(webView).webViewClient
+    val pages = mutableListOf<String>()
+    var url = shadowOf(webView).lastLoadedUrl
+    while (url.startsWith(STAND_IN_URL)) {
+        pages += url
+        client.onPageStarted(webView, url, null)
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        val location = connection.getHeaderField("Location")?.takeIf { connection.responseCode in 300..399 }
+        connection.disconnect()
+        if (location == null) {
+            client.onPageFinished(webView, url)
+            break
+        }
+        url = URL(URL(url), location).toString()
+        val redirect = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        if (client.shouldOverrideUrlLoading(webView, redirect)) {
+            pages += url
+            break
+        }
+    }
+    return pages
 }

@@ -18,11 +18,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsadex.service.mailedLink
+import com.dalsadex.service.playWebPage
 import com.dalsadex.service.setUpTrackers
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +61,7 @@ class AppStart {
     private var step = 0
     private var toasts = 0
     private var frame: Bitmap? = null
+    private val pages = mutableSetOf<Pair<WebView, String>>()
     private val working = listOf("com.dalsadex.", "okhttp3.RealCall", "com.bumptech.glide.load.engine.DecodeJob")
 
     @Test
@@ -155,6 +158,7 @@ class AppStart {
         var last = ""
         val end = System.currentTimeMillis() + 60_000
         while (quiet < 3_000 && System.currentTimeMillis() < end) {
+            if (stack.isNotEmpty()) playPages()
             val busy = busy()
             if (busy) looper.idle() else looper.idleFor(Duration.ofMillis(100))
             val now = if (follow() || stack.isEmpty()) "" else windows().also { draw(it) }.joinToString { texts(it).joinToString() }
@@ -162,6 +166,12 @@ class AppStart {
             last = now
             Thread.sleep(20)
         }
+    }
+
+    /** Plays each page a WebView on the screen was newly asked to load, as a browser does (playWebPage). */
+    private fun playPages() = windows().flatMap { shown(it).filterIsInstance<WebView>().toList() }.forEach { view ->
+        val url = shadowOf(view).lastLoadedUrl
+        if (url != null && pages.add(view to url)) println("  (a web page plays: ${playWebPage(view).joinToString(" -> ")})")
     }
 
     /** Whether the app's code, a call to the web service or an image load runs on another thread. */

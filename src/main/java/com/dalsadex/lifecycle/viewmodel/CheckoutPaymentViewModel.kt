@@ -6,10 +6,28 @@ import com.dalsadex.App
 import com.dalsadex.Constant
 import com.dalsadex.data.api.herev7.HereV7Position
 import com.dalsadex.data.api.local.MyCartInfo
+import com.dalsadex.data.api.local.SavedCard
 import com.dalsadex.data.api.local.ShippingMethod
+import com.dalsadex.data.api.remote.PaymentData
+import com.dalsadex.data.domain.BancontactPaymentInterface
+import com.dalsadex.data.domain.GiropayPaymentInterface
+import com.dalsadex.data.domain.GooglePayPaymentInterface
+import com.dalsadex.data.domain.IDealPaymentInterface
+import com.dalsadex.data.domain.PAYMENT_UID_BANCONTACT
+import com.dalsadex.data.domain.PAYMENT_UID_GIROPAY
+import com.dalsadex.data.domain.PAYMENT_UID_GOOGLEPAY
+import com.dalsadex.data.domain.PAYMENT_UID_IDEAL
+import com.dalsadex.data.domain.PAYMENT_UID_PAYPAL
+import com.dalsadex.data.domain.PAYMENT_UID_SOFORT
+import com.dalsadex.data.domain.PayPalPaymentInterface
+import com.dalsadex.data.domain.PaymentInterface
+import com.dalsadex.data.domain.PaymentSession
 import com.dalsadex.data.domain.RelayShippingAddress
+import com.dalsadex.data.domain.SavedCardPaymentInterface
+import com.dalsadex.data.domain.SofortPaymentInterface
 import com.dalsadex.data.model.ShippingAddress
 import com.dalsadex.lifecycle.InstantLiveData
+import com.dalsadex.lifecycle.livedata.SavedCardsLiveData
 import com.dalsadex.lifecycle.result.LoaderLiveDataResult
 import com.dalsadex.loader.ProtectedAPILoader
 import com.dalsadex.service.AddressService
@@ -18,15 +36,20 @@ import com.dalsadex.service.HereAPIProvider
 import com.dalsadex.service.PropertiesService
 import com.dalsadex.service.ProtectedAPIProvider
 import com.dalsadex.ui.R
+import com.google.android.gms.wallet.PaymentDataRequest
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.json.JSONArray
+import org.json.JSONObject
 import retrofit2.Call
 
 /**
  * The checkout summary and its changes: each is sent to the web service for the order, which
  * answers the summary anew. The result's id is the loader id of the change; a failed change keeps
- * the summary shown before.
+ * the summary shown before. It also holds the method the order is paid with, shared with the
+ * payment's screens over the summary.
  */
 class CheckoutPaymentViewModel : ViewModel() {
     @Inject lateinit var protectedApi: ProtectedAPIProvider
@@ -51,6 +74,16 @@ class CheckoutPaymentViewModel : ViewModel() {
      * A relay method the user tapped; it is chosen on the web service once it has its point.
      */
     var pendingRelayMethod: ShippingMethod? = null
+
+    /**
+     * The user's saved cards; the approved ones can pay.
+     */
+    val savedCardsLiveData = SavedCardsLiveData()
+
+    /**
+     * The method the order is paid with, null until one is chosen.
+     */
+    val paymentMethodLiveData = InstantLiveData<PaymentInterface?>()
 
     init {
         App.inject(this)
@@ -136,6 +169,84 @@ class CheckoutPaymentViewModel : ViewModel() {
         }
     }
 
+    fun loadSavedCards() {
+        PropertiesService.userId?.let { savedCardsLiveData.load(it) }
+    }
+
+    /**
+     * Without a method, the one chosen last on this device is taken again, a card only while it is
+     * saved and approved; the first approved card when none was ever chosen. A chosen card that is
+     * no longer saved is dropped.
+     */
+    fun restorePaymentMethod(cards: List<SavedCard>) {
+        val approved = cards.filter { it.isApproved() }
+        val method = paymentMethodLiveData.value
+        if (method is SavedCardPaymentInterface && approved.none { it.cardId == method.cardId }) {
+            paymentMethodLiveData.value = null
+        }
+        if (paymentMethodLiveData.value != null) return
+        val lastUid = PropertiesService.getLastPaymentMethodSelectedUid()
+        paymentMethodLiveData.value = createPaymentInterface(lastUid)
+            ?: approved.firstOrNull { lastUid == null || it.cardId == PropertiesService.getLastCardId() }?.let { createSavedCardPayment(it) }
+    }
+
+    /**
+     * The method chosen pays the order, and is the one taken again at the next order.
+     */
+    fun selectPaymentMethod(method: PaymentInterface) {
+        PropertiesService.setLastPaymentMethodSelectedUid(method.uid)
+        if (method is SavedCardPaymentInterface) {
+            PropertiesService.setLastCardId(method.cardId)
+        }
+        paymentMethodLiveData.value = method
+    }
+
+    fun createSavedCardPayment(card: SavedCard) = SavedCardPaymentInterface(PAYMENT_UID_SAVED_CARD, card.cardId, card.last4Digits, card.type)
+
+    /**
+     * The method of a uid other than a card's, null for any other uid.
+     */
+    fun createPaymentInterface(uid: String?): PaymentInterface? = when (uid) {
+        PAYMENT_UID_GOOGLEPAY -> GooglePayPaymentInterface()
+        PAYMENT_UID_PAYPAL -> PayPalPaymentInterface()
+        PAYMENT_UID_IDEAL -> IDealPaymentInterface()
+        PAYMENT_UID_SOFORT -> SofortPaymentInterface()
+        PAYMENT_UID_GIROPAY -> GiropayPaymentInterface()
+        PAYMENT_UID_BANCONTACT -> BancontactPaymentInterface()
+        else -> null
+    }
+
+    /**
+     * What prepares the payment of the method, or, with the id its page ended on (a card's
+     * cko-session-id, another method's payment id), finalizes it.
+     */
+    fun createPaymentData(method: PaymentInterface, id: String? = null): PaymentData = when (method) {
+        is SavedCardPaymentInterface -> PaymentData.createSavedCardInstance(method.cardId, id)
+        is GooglePayPaymentInterface -> PaymentData.createGooglePayInstance(id, method.googlePayToken)
+        is IDealPaymentInterface -> PaymentData.createIDealInstance(method.issuer, id)
+        is SofortPaymentInterface -> PaymentData.createSofortInstance(id)
+        is GiropayPaymentInterface -> PaymentData.createGiropayInstance(id)
+        is BancontactPaymentInterface -> PaymentData.createBancontactInstance(id)
+        is PayPalPaymentInterface -> PaymentData.createPayPalInstance(id)
+        else -> throw IllegalArgumentException("No payment data for ${method.uid}")
+    }
+
+    /**
+     * The Google Pay sheet of the session: a card tokenized for checkout.com, for the session's
+     * price.
+     */
+    fun createGooglePayRequest(session: PaymentSession): PaymentDataRequest {
+        val card = JSONObject().put("type", "CARD")
+            .put("parameters", JSONObject().put("allowedAuthMethods", JSONArray().put("PAN_ONLY").put("CRYPTOGRAM_3DS"))
+                .put("allowedCardNetworks", JSONArray().put("VISA").put("MASTERCARD")))
+            .put("tokenizationSpecification", JSONObject().put("type", "PAYMENT_GATEWAY")
+                .put("parameters", JSONObject().put("gateway", "checkoutltd").put("gatewayMerchantId", App.instance.getString(R.string.checkout_key))))
+        val transaction = JSONObject().put("totalPriceStatus", "FINAL").put("currencyCode", session.currency)
+            .put("totalPrice", String.format(Locale.ROOT, "%.2f", session.price))
+        return PaymentDataRequest.fromJson(JSONObject().put("apiVersion", 2).put("apiVersionMinor", 0)
+            .put("allowedPaymentMethods", JSONArray().put(card)).put("transactionInfo", transaction).toString())
+    }
+
     private fun sendPhone(orderId: String, phone: String) {
         val address = checkoutService.shippingAddressLiveData.value ?: ShippingAddress()
         address.phone = phone
@@ -159,5 +270,6 @@ class CheckoutPaymentViewModel : ViewModel() {
 
     companion object {
         private const val GIFT_CARD_SKU = "giftcard"
+        private const val PAYMENT_UID_SAVED_CARD = "SavedCard"
     }
 }

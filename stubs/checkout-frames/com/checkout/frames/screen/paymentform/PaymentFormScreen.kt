@@ -72,6 +72,8 @@ internal class PaymentFormScreen(private val activity: Activity, private val con
             body.addView(schemes)
         }
         val cardNumber = field(body, style.cardNumber.inputStyle, "card_number", InputType.TYPE_CLASS_NUMBER)
+        // The form's own placeholder where the style gives none.
+        if (cardNumber.input.hint == null) cardNumber.input.hint = "Number on the front of your card"
         val expiryDate = field(body, style.expiryDate.inputStyle, "expiry_date",
             InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_DATE)
         val cvv = field(body, style.cvv.inputStyle, "cvv",

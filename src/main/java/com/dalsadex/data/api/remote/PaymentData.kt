@@ -7,29 +7,29 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Null fields are omitted, so each factory below yields a body with only its payment type's keys.
  */
 data class PaymentData (
-        @JsonProperty("type")
-        @JsonInclude(JsonInclude.Include.NON_NULL)
+        @field:JsonProperty("type")
+        @field:JsonInclude(JsonInclude.Include.NON_NULL)
         val type: String? = null,
-        @JsonProperty("cardId")
-        @JsonInclude(JsonInclude.Include.NON_NULL)
+        @field:JsonProperty("cardId")
+        @field:JsonInclude(JsonInclude.Include.NON_NULL)
         val cardId: String? = null,
-        @JsonProperty("saveCard")
-        @JsonInclude(JsonInclude.Include.NON_NULL)
+        @field:JsonProperty("saveCard")
+        @field:JsonInclude(JsonInclude.Include.NON_NULL)
         val save: Boolean? = null,
-        @JsonProperty("isRequest")
-        @JsonInclude(JsonInclude.Include.NON_NULL)
+        @field:JsonProperty("isRequest")
+        @field:JsonInclude(JsonInclude.Include.NON_NULL)
         val request: Boolean? = null,
-        @JsonProperty("paymentId")
-        @JsonInclude(JsonInclude.Include.NON_NULL)
+        @field:JsonProperty("paymentId")
+        @field:JsonInclude(JsonInclude.Include.NON_NULL)
         val paymentId: String? = null,
-        @JsonProperty("ckoSessionId")
-        @JsonInclude(JsonInclude.Include.NON_NULL)
+        @field:JsonProperty("ckoSessionId")
+        @field:JsonInclude(JsonInclude.Include.NON_NULL)
         val sessionId: String? = null,
-        @JsonProperty("paymentToken")
-        @JsonInclude(JsonInclude.Include.NON_NULL)
+        @field:JsonProperty("paymentToken")
+        @field:JsonInclude(JsonInclude.Include.NON_NULL)
         val paymentToken: String? = null,
-        @JsonProperty("userBankName")
-        @JsonInclude(JsonInclude.Include.NON_NULL)
+        @field:JsonProperty("userBankName")
+        @field:JsonInclude(JsonInclude.Include.NON_NULL)
         val bankName: String? = null,
 ) {
     /**
