@@ -56,8 +56,11 @@ find "$T/libres" -path "*/layout*" -name "*.xml" -exec sed -i 's#"@id/#"@+id/#g'
 
 APP_RES=()
 [ -d src/main/res ] && APP_RES=(-S src/main/res)
-ASSETS=()
-[ -d src/main/assets ] && ASSETS=(-A src/main/assets)
+# The libraries' assets (libphonenumber's metadata) go into the APK with the app's, as Gradle merges them.
+rm -rf "$T/assets" && mkdir -p "$T/assets"
+for f in "$T"/aar/*.aar; do d=$T/aar-x/$(basename "$f" .aar)/assets; [ -d "$d" ] && cp -r "$d/." "$T/assets/"; done
+[ -d src/main/assets ] && cp -r src/main/assets/. "$T/assets/"
+ASSETS=(-A "$T/assets")
 rm -rf "$T/generated-sources/r" && mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml \
     "${APP_RES[@]}" "${S[@]}" "${ASSETS[@]}" -I "$FRAMEWORK" --extra-packages "$P" -F "$T/res.ap_"

@@ -1,6 +1,8 @@
 package com.dalsadex.api
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.datadog.android.DatadogEventListener
 import com.datadog.android.DatadogInterceptor
 import com.datadog.android.tracing.TracingInterceptor
@@ -72,7 +74,9 @@ class AppApiFactory(
             httpClient.addInterceptor(interceptor)
         }
 
+        // Callbacks come on the main thread, as Retrofit gives them on a device, on any host.
         val adapter = Retrofit.Builder()
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .baseUrl(baseUrl)
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
             .client(httpClient.build())
