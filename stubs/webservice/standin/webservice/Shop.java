@@ -509,8 +509,14 @@ final class Shop {
         return orders;
     }
 
-    private static boolean editable(Store.Order order) {
-        return "paid".equals(order.status) || "pending".equals(order.status);
+    /** Only the relay point of an order may change, until it ships: there is no home-address editor. */
+    private static boolean editable(Store store, Store.Order order) {
+        for (JsonNode m : store.service.get("shipping_methods")) {
+            if (order.shippingMethodId != null && m.get("id").asInt() == order.shippingMethodId && m.get("relay").asBoolean()) {
+                return "paid".equals(order.status) || "pending".equals(order.status);
+            }
+        }
+        return false;
     }
 
     /** A placed order in the OrdersItem shape. Its products may be reordered for 30 days. */
@@ -550,7 +556,7 @@ final class Shop {
             product.put("reorder", reorder && !"giftcard".equals(product.get("sku").asText()));
             products.add(product);
         }
-        item.put("reorder", reorder).put("reorder_limit", limit).put("edit_address", editable(order))
+        item.put("reorder", reorder).put("reorder_limit", limit).put("edit_address", editable(store, order))
                 .put("default_thumb", store.service.get("default_thumb").asText());
         return item;
     }
@@ -566,7 +572,7 @@ final class Shop {
         if (order == null) {
             throw new Http.Fail(404, "order.not_found", "No order " + req.param("orderNumber"));
         }
-        if (!editable(order)) {
+        if (!editable(store, order)) {
             throw new Http.Fail(409, "order.not_editable", "Order " + order.number + " can no longer be changed");
         }
         ObjectNode address = checkAddress(store, req.json());

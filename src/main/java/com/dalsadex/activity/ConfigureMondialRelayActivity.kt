@@ -12,6 +12,7 @@ import com.dalsadex.data.api.local.PlacedOrderInformation
 import com.dalsadex.data.api.local.ShippingMethod
 import com.dalsadex.data.domain.RelayShippingAddress
 import com.dalsadex.data.model.ShippingAddress
+import com.dalsadex.event.DialogChooseEvent
 import com.dalsadex.event.DialogRetryEvent
 import com.dalsadex.event.EventBus
 import com.dalsadex.fragment.ChooseDialogFragment
@@ -20,6 +21,7 @@ import com.dalsadex.fragment.MessageDialogFragment
 import com.dalsadex.lifecycle.viewmodel.ChangeAddressViewModel
 import com.dalsadex.ui.R
 import com.dalsadex.util.AnalyticsEventHelper
+import com.dalsadex.util.NavigationHelper
 
 /**
  * Lets the user pick a relay point. Without an order number the chosen relay is returned as the
@@ -220,6 +222,14 @@ class ConfigureMondialRelayActivity : BaseActivity() {
                     }
 
                 saveShippingInfo(relayShippingAddress)
+            }
+        }
+
+        // The error dialog's one button leads to the contact form.
+        @Subscribe
+        fun onDialogChoose(event: DialogChooseEvent) {
+            if (event.match(this@ConfigureMondialRelayActivity, 3210)) {
+                NavigationHelper.contactSupportByEmail(this@ConfigureMondialRelayActivity)
             }
         }
     }

@@ -1,9 +1,14 @@
 package com.dalsadex.service
 
+import android.os.Build
+import com.dalsadex.data.api.remote.ReorderCart
+import com.dalsadex.data.api.remote.ReorderProduct
+import com.dalsadex.data.api.remote.ReorderProducts
 import com.dalsadex.data.domain.CurrentOrder
 import com.dalsadex.data.domain.OrderPhase
 import com.dalsadex.loader.ProtectedAPILoader
 import com.dalsadex.util.Logger
+import com.dalsadex.util.getDeviceModelName
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -94,6 +99,21 @@ object OrderService {
     @Synchronized
     fun setReorder(orderId: String) {
         changeOrder(CurrentOrder(orderId, true, System.currentTimeMillis(), OrderPhase.NONE))
+    }
+
+    /**
+     * Orders placed products again: the web service answers a new cart and order holding copies of
+     * them, each copy naming the product it copies by its original uuid, and that order becomes the
+     * current one. It blocks, so it runs off the main thread.
+     */
+    @Throws(Exception::class)
+    fun reorder(products: List<ReorderProduct>): ReorderCart {
+        val reorderProducts = ReorderProducts(AppService.versionName, getDeviceModelName(), Build.VERSION.RELEASE,
+            AppService.getLanguage(), PropertiesService.deviceId, products)
+        val cart = ProtectedAPILoader.executeProtectedRequest(injections.protectedApi.reorder(reorderProducts))
+        cart.products.forEach { cartProduct -> cartProduct.reorderProduct = products.find { it.uuid == cartProduct.originalUuid } }
+        setReorder(cart.orderId)
+        return cart
     }
 
     /**

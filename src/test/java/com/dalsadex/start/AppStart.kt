@@ -98,7 +98,9 @@ class AppStart {
     private fun open(intent: Intent, requestCode: Int) {
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
         val type = name?.let { runCatching { Class.forName(it).asSubclass(Activity::class.java) }.getOrNull() }
-        if (type == null) return println("  (the app opens something outside itself: $intent ${intent.extras ?: ""})")
+        // A link is named whole, and a chooser with the extras of what it shares.
+        val shared = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.extras ?: ""
+        if (type == null) return println("  (the app opens something outside itself: $intent ${intent.dataString ?: ""} ${intent.extras ?: ""} $shared)")
         val mode = app.packageManager.getActivityInfo(ComponentName(app, name), 0).launchMode
         val existing = stack.lastOrNull { it.activity.javaClass == type }
         val clear = existing != null && (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 ||
