@@ -90,7 +90,7 @@ final class ApiRoutes {
         return false;
     }
 
-    /** A game code wins once; its message names the coupon won. */
+    /** A game code is played once; a winning one is a coupon of the checkout, one without a gift is refused. */
     private static Object lalaGame(Store store, Http.Req req) {
         String code = req.requiredField("coupon_code").trim().toUpperCase(Locale.ROOT);
         JsonNode game = store.service.get("lala_game").get(code);
@@ -102,6 +102,9 @@ final class ApiRoutes {
         }
         store.usedGameCodes.add(code);
         String lang = req.field("lang") == null ? "en" : req.field("lang");
+        if (!game.get("contains_gift").asBoolean()) {
+            throw new Http.Fail(422, "lalagame.lost", Catalog.text(game.get("gift_message"), lang));
+        }
         return Http.object().put("contains_gift", game.get("contains_gift").asBoolean())
                 .put("gift_message", Catalog.text(game.get("gift_message"), lang));
     }

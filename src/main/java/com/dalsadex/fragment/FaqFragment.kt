@@ -10,6 +10,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import com.dalsadex.ui.R
 import com.dalsadex.ui.databinding.FaqBinding
+import com.dalsadex.util.AnalyticsEventHelper
 import com.dalsadex.util.NavigationHelper
 
 /**
@@ -34,7 +35,10 @@ class FaqFragment : BaseFragment() {
         binding.faqItemPp.setOnClickListener { NavigationHelper.openExternalUrl(requireContext(), R.string.privacy_policy_url) }
 
         binding.faqContactEmail.setOnClickListener { NavigationHelper.contactSupportByEmail(requireContext()) }
-        binding.faqContactMessenger.setOnClickListener { NavigationHelper.contactSupportBot(requireContext()) }
+        binding.faqContactMessenger.setOnClickListener {
+            AnalyticsEventHelper.onChatBotClicked(requireContext())
+            NavigationHelper.contactSupportBot(requireContext())
+        }
         binding.faqPhone.setOnClickListener {
             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString(R.string.support_phone_number))))
         }

@@ -10,8 +10,10 @@ import androidx.fragment.app.viewModels
 import com.google.common.eventbus.Subscribe
 import com.dalsadex.App
 import com.dalsadex.Constant
+import com.dalsadex.activity.CreditsInfoActivity
 import com.dalsadex.activity.FaqActivity
 import com.dalsadex.activity.LalaGameActivity
+import com.dalsadex.activity.RewardStatusActivity
 import com.dalsadex.activity.SelectAddressActivity
 import com.dalsadex.activity.SettingsActivity
 import com.dalsadex.data.api.local.LoyaltyConfig
@@ -57,6 +59,17 @@ class HomeProfileTabFragment : BaseFragment() {
         binding.profileRewardStatusProgress.root.setOnClickListener {
             AnalyticsEventHelper.onStatusRewardClicked()
             openAccountPage(Constant.NAVIGATE_PAGE_REWARD)
+        }
+
+        binding.profileCreditsInfo.setOnClickListener {
+            CreditsInfoActivity.startIntent(requireContext(), viewModel.sponsoredDiscount, viewModel.sponsorCredit, viewModel.numberOfReferees)
+        }
+        // Several credits expire at their own dates: a tap lists them.
+        binding.profileCreditsContent.setOnClickListener {
+            if (viewModel.hasMultipleCredits) {
+                AnalyticsEventHelper.onExpiryDateClicked()
+                MyCreditsFragment.newInstance(viewModel.loyaltyConfig.credits).show(parentFragmentManager, CREDITS_TAG)
+            }
         }
 
         binding.profileNavigationMenuAddresses.setOnClickListener {
@@ -110,7 +123,8 @@ class HomeProfileTabFragment : BaseFragment() {
 
         binding.profileRewardStatusProgress.apply {
             root.visibility = View.VISIBLE
-            profileStatusDesc.text = getString(R.string.profile_status, viewModel.loyaltyCurrentStatus.type)
+            profileStatusDesc.text = getString(R.string.profile_status,
+                RewardStatusActivity.getLoyaltyName(requireContext(), viewModel.loyaltyCurrentStatus.type))
             profileStatusProgress.max = viewModel.loyaltyProgressMax
             profileStatusProgress.progress = viewModel.loyaltyProgress
         }
@@ -121,6 +135,7 @@ class HomeProfileTabFragment : BaseFragment() {
             binding.profileCreditsExpiration.text = viewModel.creditExpiration?.let {
                 getString(R.string.profile_credits_expiration, it)
             }
+            binding.creditArrow.visibility = if (viewModel.hasMultipleCredits) View.VISIBLE else View.GONE
         }
     }
 
@@ -157,5 +172,6 @@ class HomeProfileTabFragment : BaseFragment() {
 
     companion object {
         private const val LOGOUT_TAG = "logout"
+        private const val CREDITS_TAG = "credits"
     }
 }

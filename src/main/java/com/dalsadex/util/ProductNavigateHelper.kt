@@ -240,7 +240,7 @@ object ProductNavigateHelper {
         if(!userEmail.isNullOrEmpty()) {
             startNewTaskActivity(context, RedeemCreditsActivity::class.java)
         } else {
-            context.startActivity(App.instance.navigation.createAuthorizeActivityIntent(context, "giftcards"))
+            context.startActivity(App.instance.navigation.createAuthorizeActivityIntent(context, "redeemgiftcard"))
         }
     }
 

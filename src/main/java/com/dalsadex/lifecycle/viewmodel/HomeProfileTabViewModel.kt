@@ -11,7 +11,7 @@ import com.dalsadex.service.ProtectedAPIProvider
 import com.dalsadex.service.ProtectedResponseCallback
 import javax.inject.Inject
 
-class HomeProfileTabViewModel : ViewModel() {
+open class HomeProfileTabViewModel : ViewModel() {
     @Inject lateinit var protectedApi: ProtectedAPIProvider
 
     val loyaltyConfigLiveData = MutableLiveData<LoyaltyConfig>()

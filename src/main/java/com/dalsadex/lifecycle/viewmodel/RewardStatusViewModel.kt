@@ -1,14 +1,7 @@
 package com.dalsadex.lifecycle.viewmodel
 
-import androidx.lifecycle.ViewModel
-import com.dalsadex.App
-import com.dalsadex.service.ProtectedAPIProvider
-import javax.inject.Inject
-
-class RewardStatusViewModel : ViewModel() {
-    @Inject lateinit var protectedApi: ProtectedAPIProvider
-
-    init {
-        App.inject(this)
-    }
-}
+/**
+ * The loyalty status of the account, its progress and its steps, read as the profile tab reads
+ * them; its injection (the ProtectedApi) is the profile tab's.
+ */
+class RewardStatusViewModel : HomeProfileTabViewModel()
