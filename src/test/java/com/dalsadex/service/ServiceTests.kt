@@ -10,7 +10,13 @@ import android.net.Uri
 import android.os.Looper
 import com.dalsadex.activity.DeepLinkActivity
 import com.dalsadex.data.domain.AuthorizeParameters
+import com.dalsadex.data.domain.GalleryPictureSource
+import com.dalsadex.data.domain.ProductSaveExtraInfo
 import com.dalsadex.data.domain.ProductsSaveResultState
+import com.dalsadex.data.model.ImageSource
+import com.dalsadex.injection.ApiConfigModule
+import com.dalsadex.injection.ApiModule
+import com.dalsadex.injection.ConfigModule
 import com.dalsadex.lifecycle.LiveDataPendingState
 import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.lifecycle.data.LoaderLiveData
@@ -21,9 +27,12 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.firebase.FirebaseApp
 import com.segment.analytics.Analytics
 import com.segment.analytics.ConnectionFactory
+import java.awt.image.BufferedImage
+import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import javax.imageio.ImageIO
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -92,6 +101,13 @@ fun ProductsSaveResultState.await() {
     check(stateLiveData.value!!.state == LiveDataPendingState.FINISH) { "Save failed: ${stateLiveData.value!!.error}" }
 }
 
+/** Downloads the configs as the start does. */
+fun downloadConfigs() {
+    val app = RuntimeEnvironment.getApplication()
+    val apiFactory = ConfigModule.provideApiFactory(app, ApiConfigModule.provideObjectMapper())
+    ConfigManager_Factory.create { ApiModule.providePublicApiProvider(app, null, apiFactory) }.get().updateConfigs()
+}
+
 /**
  * Signs in with the e-mail as the sign-in screen does, then follows the link that the web service mailed, as the
  * sign-in screen that the link opens does: its code and secret give the token, the profile is sent.
@@ -135,4 +151,27 @@ fun standInGet(path: String): ByteArray? {
     } finally {
         connection.disconnect()
     }
+}
+
+/** A product saved in the cart as its editor saves it: a gift card of the value, or a product of one photo. */
+fun saveProduct(sku: String, value: Int = 0) {
+    val info = ProductEditService.createEditInfo()
+    if (sku == "giftcard") {
+        info.addItem(sku, null).extra = value
+    } else {
+        val photo = File(RuntimeEnvironment.getApplication().filesDir, "photo-$sku.jpg")
+        ImageIO.write(BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        info.addItem(sku, ImageSource(GalleryPictureSource.PHONE, "camera", "7", photo.path))
+    }
+    ProductService.saveProducts(sku, info, ProductSaveExtraInfo(isUpdatePreview = false)).await()
+}
+
+/** Signs up with the e-mail and names as the sign-up screen does, then follows the mailed link as signIn does. */
+fun signUp(email: String, firstName: String, lastName: String) {
+    MainAuthorizeLiveData().apply {
+        authorize(AuthorizeParameters(false, email).apply { this.firstName = firstName; this.lastName = lastName })
+    }.await()
+    val link = mailedLink(email)
+    AuthorizeVerificationLiveData().apply { authorize(link.getQueryParameter("code")!!, link.getQueryParameter("secret")!!) }.await()
+    AuthorizeUpdateProfileLiveData().apply { update(true, email, null, firstName, lastName, null, null, null, "en") }.await()
 }
