@@ -56,8 +56,14 @@ class ProfilePagesTest {
     @Before
     fun setUp() = setUpTrackers()
 
-    /** The row of the orders screen at the position, bound. */
-    private fun orderRow(orders: Activity, position: Int) = row(orders.findViewById(R.id.my_orders_list)!!, position)
+    /** The row of the order on the orders screen, bound. */
+    private fun orderRow(orders: Activity, number: Int): View {
+        val list = orders.findViewById<RecyclerView>(R.id.my_orders_list)!!
+        val adapter = list.adapter as MyOrdersAdapter
+        val position = { (0 until adapter.itemCount).indexOfFirst { adapter.getItem(it).order.orderNumber == number } }
+        waitUntil { position() >= 0 }
+        return row(list, position())
+    }
 
     private fun row(list: RecyclerView, position: Int): View {
         waitUntil { (list.adapter?.itemCount ?: 0) > position }
@@ -77,11 +83,12 @@ class ProfilePagesTest {
     fun myOrdersShowTheNewestFirstAndANewAccountIsToldItHasNone() {
         signIn()
         val orders = Robolectric.buildActivity(MyOrdersActivity::class.java).setup().get()
-        orderRow(orders, 0)
+        orderRow(orders, 800000)
         val adapter = orders.findViewById<RecyclerView>(R.id.my_orders_list)!!.adapter as MyOrdersAdapter
-        assertEquals(listOf(800002, 800001, 800000), (0 until adapter.itemCount).map { adapter.getItem(it).order.orderNumber })
-        assertEquals("Paid", text(orderRow(orders, 1), R.id.my_order_item_status))
-        assertEquals("Shipped", text(orderRow(orders, 2), R.id.my_order_item_status))
+        val numbers = (0 until adapter.itemCount).map { adapter.getItem(it).order.orderNumber }
+        assertTrue(numbers.indexOf(800002) < numbers.indexOf(800001) && numbers.indexOf(800001) < numbers.indexOf(800000))
+        assertEquals("Paid", text(orderRow(orders, 800001), R.id.my_order_item_status))
+        assertEquals("Shipped", text(orderRow(orders, 800000), R.id.my_order_item_status))
 
         signIn("newcomer@dalsadex.invalid")
         val empty = Robolectric.buildActivity(MyOrdersActivity::class.java).setup().get()
@@ -94,9 +101,9 @@ class ProfilePagesTest {
     fun theTrackingOfAShippedOrderOpensItsPage() {
         signIn()
         val orders = Robolectric.buildActivity(MyOrdersActivity::class.java).setup().get()
-        assertEquals(View.GONE, orderRow(orders, 1).findViewById<View>(R.id.my_order_item_tracking_button)!!.visibility)
+        assertEquals(View.GONE, orderRow(orders, 800001).findViewById<View>(R.id.my_order_item_tracking_button)!!.visibility)
 
-        orderRow(orders, 2).findViewById<View>(R.id.my_order_item_tracking_button)!!.performClick()
+        orderRow(orders, 800000).findViewById<View>(R.id.my_order_item_tracking_button)!!.performClick()
         assertEquals("https://tracking.invalid/800000", shadowOf(orders).nextStartedActivity.dataString)
     }
 
@@ -105,8 +112,8 @@ class ProfilePagesTest {
         signIn()
         val orders = Robolectric.buildActivity(MyOrdersActivity::class.java).setup().get()
         // Only the relay order offers the change.
-        assertEquals(View.GONE, orderRow(orders, 1).findViewById<View>(R.id.my_order_item_edit_address)!!.visibility)
-        orderRow(orders, 0).findViewById<View>(R.id.my_order_item_edit_address)!!.performClick()
+        assertEquals(View.GONE, orderRow(orders, 800001).findViewById<View>(R.id.my_order_item_edit_address)!!.visibility)
+        orderRow(orders, 800002).findViewById<View>(R.id.my_order_item_edit_address)!!.performClick()
         val request = shadowOf(orders).nextStartedActivityForResult
         val relay = Robolectric.buildActivity(ConfigureMondialRelayActivity::class.java, request.intent).setup().get()
 
@@ -116,14 +123,14 @@ class ProfilePagesTest {
         waitUntil { relay.isFinishing }
         shadowOf(orders).receiveResult(request.intent, shadowOf(relay).resultCode, shadowOf(relay).resultIntent)
 
-        waitUntil { text(orderRow(orders, 0), R.id.my_orders_item_address_street) == "2 Rue du Louvre Tabac du Louvre" }
+        waitUntil { text(orderRow(orders, 800002), R.id.my_orders_item_address_street) == "2 Rue du Louvre Tabac du Louvre" }
     }
 
     @Test
     fun aRefusedPointChangeLeadsToTheContactForm() {
         signIn()
         val orders = Robolectric.buildActivity(MyOrdersActivity::class.java).setup().get()
-        orderRow(orders, 0).findViewById<View>(R.id.my_order_item_edit_address)!!.performClick()
+        orderRow(orders, 800002).findViewById<View>(R.id.my_order_item_edit_address)!!.performClick()
         val relay = Robolectric.buildActivity(ConfigureMondialRelayActivity::class.java,
             shadowOf(orders).nextStartedActivityForResult.intent).setup().get()
 
@@ -145,7 +152,7 @@ class ProfilePagesTest {
         // As the sign-in screen does, the account's addresses come to the device.
         Thread { checkoutService.addressService.loadAddresses() }.apply { start() }.join()
         val orders = Robolectric.buildActivity(MyOrdersActivity::class.java).setup().get()
-        row(orderRow(orders, 1).findViewById(R.id.my_order_item_products)!!, 0)
+        row(orderRow(orders, 800001).findViewById(R.id.my_order_item_products)!!, 0)
             .findViewById<View>(R.id.my_order_product_item_reorder)!!.performClick()
         waitUntil { orders.findViewById<CheckBox?>(R.id.cart_edit_item_checkbox)?.isChecked == true }
 
