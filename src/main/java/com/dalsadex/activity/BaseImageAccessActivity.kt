@@ -126,8 +126,9 @@ abstract class BaseImageAccessActivity : BaseActivity(), EasyPermissions.Permiss
 
     private fun requestGalleryPermission() {
         // After a permanent denial the system prompt no longer appears, so the user is sent to the
-        // app settings screen instead.
-        if (EasyPermissions.somePermissionPermanentlyDenied(this, listOf(storagePermission))) {
+        // app settings screen instead. Only a denial, which the warning follows, tells one: before
+        // the first request the permission reads as permanently denied too.
+        if (isShowingGalleryPermissionErrorToast() && EasyPermissions.somePermissionPermanentlyDenied(this, listOf(storagePermission))) {
             AppSettingsDialog.Builder(this)
                     .setRequestCode(REQUEST_ID_PERMISSION_SETTINGS)
                     .setRationale(R.string.gallery_permission_disabled)

@@ -277,7 +277,8 @@ class SplashActivity : BaseLoaderActivity() {
     }
 
     private fun openHome() {
-        startActivity(Intent(this, HomeActivity::class.java))
+        // An image shared with the app goes on to the product it is printed on.
+        startActivity(Intent(this, HomeActivity::class.java).putExtra(Intent.EXTRA_STREAM, intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)))
         finish()
     }
 

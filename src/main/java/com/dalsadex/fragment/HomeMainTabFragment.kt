@@ -3,6 +3,7 @@ package com.dalsadex.fragment
 import com.dalsadex.ui.R
 import com.dalsadex.exception.AppUpdateRequiredException
 import com.dalsadex.util.ProductNavigateHelper
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -118,7 +119,7 @@ class HomeMainTabFragment : BaseFragment() {
     private fun onCategoryClick(item: CategoryConfig) {
         AnalyticsEventHelper.onNavigationMenuClick(item.trackingCode)
         try {
-            ProductNavigateHelper.openCategoryPage(requireContext(), item, null)
+            ProductNavigateHelper.openCategoryPage(requireContext(), item, requireActivity().intent.getParcelableExtra(Intent.EXTRA_STREAM))
         } catch (e: AppUpdateRequiredException) {
             MessageDialogFragment.Builder()
                 .setTitle(getString(R.string.app_update_title))

@@ -1,9 +1,11 @@
 package com.dalsadex.start
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -15,6 +17,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
@@ -32,7 +35,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
+import standin.mediastore.MediaStoreStandIn
 import java.io.File
 import java.time.Duration
 
@@ -59,13 +64,15 @@ class AppStart {
     private var toasts = 0
     private var frame: Bitmap? = null
     private val working = listOf("com.dalsadex.", "okhttp3.RealCall", "com.bumptech.glide.load.engine.DecodeJob")
+    private var askedPermissions: ShadowActivity.PermissionsRequest? = null
 
     @Test
     fun run() {
         shots.deleteRecursively()
         shots.mkdirs()
         setUpTrackers()
-        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
+        System.getProperty("start.photos")?.let { MediaStoreStandIn.register(File(it)) }
+        open(System.getProperty("start.share")?.let(::shareIntent) ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
         screen("start")
         val script = System.getProperty("start.script")?.let { File(it).readLines() }.orEmpty()
         for (line in script.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
@@ -74,6 +81,7 @@ class AppStart {
             val argument = line.substringAfter(' ', "").trim()
             when (command) {
                 "tap" -> tap(find(argument.removeSurrounding("\"")))
+                "hold" -> hold(find(argument.removeSurrounding("\"")))
                 "type" -> {
                     val quoted = argument.startsWith("\"")
                     val target = if (quoted) argument.drop(1).substringBefore('"') else argument.substringBefore(' ')
@@ -86,7 +94,7 @@ class AppStart {
                 }
                 "open" -> open(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).addCategory(Intent.CATEGORY_BROWSABLE), -1)
                 "wait" -> Unit
-                else -> error("Unknown step: $line (steps: tap, type, back, open, wait)")
+                else -> error("Unknown step: $line (steps: tap, hold, type, back, open, wait)")
             }
             screen(line)
         }
@@ -152,7 +160,7 @@ class AppStart {
         while (quiet < 3_000 && System.currentTimeMillis() < end) {
             val busy = busy()
             if (busy) looper.idle() else looper.idleFor(Duration.ofMillis(100))
-            val now = if (follow() || stack.isEmpty()) "" else windows().also { draw(it) }.joinToString { texts(it).joinToString() }
+            val now = if (follow() || stack.isEmpty()) "" else windows().also { askPermissions(); draw(it) }.joinToString { texts(it).joinToString() }
             quiet = if (busy || now != last) 0 else quiet + 100
             last = now
             Thread.sleep(20)
@@ -250,6 +258,48 @@ class AppStart {
             view.rootView.dispatchTouchEvent(event)
             event.recycle()
         }
+    }
+
+    /** A finger held on the middle of the view until it counts as a long press, then lifted. */
+    private fun hold(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            if (action == MotionEvent.ACTION_UP) looper.idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200L))
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
+    /** An image shared with the app from another one (-Dstart.share): the system's SEND intent, to the app's filter. */
+    private fun shareIntent(path: String): Intent {
+        val file = File(path).absoluteFile
+        val type = java.net.URLConnection.guessContentTypeFromName(file.name) ?: "image/*"
+        return Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+    }
+
+    /**
+     * A permission that the top activity asks for shows as the system's window over it: Allow grants it, Don't allow
+     * refuses it, and the activity gets the answer.
+     */
+    private fun askPermissions() {
+        val activity = stack.last().activity
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        if (request === askedPermissions) return
+        askedPermissions = request
+        val permissions = request.requestedPermissions
+        fun answer(granted: Boolean) {
+            if (granted) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
+            val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+        }
+        AlertDialog.Builder(activity)
+            .setMessage("Allow ${app.applicationInfo.loadLabel(app.packageManager)} to use: ${permissions.joinToString { it.substringAfterLast('.') }}?")
+            .setPositiveButton("Allow") { _, _ -> answer(true) }
+            .setNegativeButton("Don't allow") { _, _ -> answer(false) }
+            .setCancelable(false)
+            .show()
     }
 
     private fun shown(view: View): Sequence<View> = if (!view.isShown) emptySequence() else sequence {

@@ -1,7 +1,6 @@
 // Stand-in for the img.ly PhotoEditor SDK for Android (ly.img.android.pesdk), which no registry here serves. The
-// app's screen that opens the editor (PhotoCropActivity) is not in the code; it is expected to start it as the SDK
-// does, with this builder and the settings of createAddEffectsSettingsList, and to read the answer with
-// EditorSDKResult.
+// app's screen that opens the editor (PhotoCropActivity) starts it as the SDK does, with this builder and the settings
+// of createAddEffectsSettingsList, and reads the answer with EditorSDKResult.
 package ly.img.android.pesdk.ui.activity;
 
 import android.app.Activity;
@@ -30,6 +29,7 @@ public class PhotoEditorBuilder {
         Intent intent = new Intent(this.activity, PhotoEditorActivity.class);
         LoadSettings loadSettings = settingsList.getSettingsModel(LoadSettings.class);
         intent.putExtra(PhotoEditorActivity.EXTRA_SOURCE, loadSettings.getSource());
+        intent.putExtra(PhotoEditorActivity.EXTRA_EVENT_TRACKER, settingsList.getEventTracker());
         activity.startActivityForResult(intent, resultId);
     }
 }
