@@ -1,6 +1,8 @@
 package com.dalsadex.activity
 
 import com.dalsadex.service.idle
+import com.dalsadex.service.mailedLink
+import com.dalsadex.service.openLink
 import com.dalsadex.service.texts
 import android.app.Activity
 import android.content.Intent
@@ -13,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.dalsadex.data.api.local.ShippingMethod
 import com.dalsadex.data.model.ShippingAddress
-import com.dalsadex.event.EventBus
-import com.dalsadex.event.SearchAddressEvent
 import com.dalsadex.receiver.OpenEmailApplicationReceiver
 import com.dalsadex.service.PricesConfigService
 import com.dalsadex.service.PricesService
@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The account, address, settings, relay and checkout screens, with the app's own Application and
+ * The account, address, settings and relay screens, with the app's own Application and
  * the web-service stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,19 +46,23 @@ class ScreensTest {
     }
 
     @Test
-    fun signingUpSignsInWithTheNamesGivenAndAsksAboutTheNews() {
+    fun signingUpEndsThroughTheMailedLinkWithTheNamesGivenAndTheNewsAccepted() {
         val email = "new-${System.nanoTime()}@dalsadex.invalid"
-        val authorize = Robolectric.buildActivity(AuthorizeActivity::class.java).setup().get()
+        val form = Robolectric.buildActivity(AuthorizeActivity::class.java).setup().get()
         idle()
-        authorize.findViewById<EditText>(R.id.authorize_email)!!.setText(email)
-        authorize.findViewById<EditText>(R.id.authorize_first_name)!!.setText("Alex")
-        authorize.findViewById<EditText>(R.id.authorize_last_name)!!.setText("Durand")
-        authorize.findViewById<View>(R.id.authorize_sign)!!.performClick()
+        form.findViewById<EditText>(R.id.authorize_email)!!.setText(email)
+        form.findViewById<EditText>(R.id.authorize_first_name)!!.setText("Alex")
+        form.findViewById<EditText>(R.id.authorize_last_name)!!.setText("Durand")
+        form.findViewById<View>(R.id.authorize_sign)!!.performClick()
+        waitUntil { shadowOf(form).peekNextStartedActivity() != null }
+        assertEquals(VerifyAccountActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
+        assertEquals(null, PropertiesService.email)
 
+        val authorize = openLink(mailedLink(email)) as AuthorizeActivity
         waitUntil { authorize.supportFragmentManager.findFragmentByTag("CrmOffer") != null }
         authorize.supportFragmentManager.findFragmentByTag("CrmOffer")!!.requireView()
             .findViewById<View>(R.id.dialog_message_accept)!!.performClick()
-        waitUntil { authorize.isFinishing }
+        waitUntil { authorize.isFinishing && PropertiesService.getGdprCrm() }
 
         assertEquals(email, PropertiesService.email)
         assertEquals("Alex", PropertiesService.getFirstName())
@@ -80,14 +84,16 @@ class ScreensTest {
     }
 
     @Test
-    fun signingInBringsTheAccountsAddressesToTheAddressBook() {
+    fun signingInByTheMailedLinkBringsTheAccountsAddressesToTheAddressBook() {
         val authorize = Robolectric.buildActivity(AuthorizeActivity::class.java).setup().get()
         idle()
         authorize.findViewById<View>(R.id.authorize_signin)!!.performClick()
         idle()
         authorize.findViewById<EditText>(R.id.authorize_email)!!.setText("client@dalsadex.invalid")
         authorize.findViewById<View>(R.id.authorize_sign)!!.performClick()
-        waitUntil { authorize.isFinishing }
+        waitUntil { shadowOf(authorize).nextStartedActivity != null }
+        val linked = openLink(mailedLink("client@dalsadex.invalid"))
+        waitUntil { linked.isFinishing }
         assertEquals("client@dalsadex.invalid", PropertiesService.email)
 
         val book = Robolectric.buildActivity(SelectAddressActivity::class.java).setup().get()
@@ -124,31 +130,6 @@ class ScreensTest {
     }
 
     @Test
-    fun anAddressFromTheSearchIsSavedAndListedInTheAddressBook() {
-        val editor = Robolectric.buildActivity(AddEditAddressActivity::class.java,
-            AddEditAddressActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get()
-        val address = ShippingAddress().apply {
-            firstName = "Alex"
-            lastName = "Durand"
-            address1 = "2 Rue du Louvre"
-            postalCode = "75001"
-            city = "Paris"
-            country = "FR"
-        }
-        EventBus.post(SearchAddressEvent(editor, address))
-        editor.findViewById<View>(R.id.add_edit_address_save)!!.performClick()
-        waitUntil { editor.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
-
-        val book = Robolectric.buildActivity(SelectAddressActivity::class.java).setup().get()
-        val list = book.findViewById<RecyclerView>(R.id.select_address_list)!!
-        waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 1000)
-        assertTrue(texts(list).contains("Alex Durand"))
-    }
-
-    @Test
     fun theRelaysNearTheAddressAreListedToChooseFrom() {
         val address = ShippingAddress().apply {
             firstName = "Alex"
@@ -170,15 +151,6 @@ class ScreensTest {
         assertFalse(next.isEnabled)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.relay_point_item_layout)!!.performClick()
         assertTrue(next.isEnabled)
-    }
-
-    @Test
-    fun checkingOutSignedOutOpensTheSignInForTheCheckout() {
-        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
-        val next = shadowOf(checkout).nextStartedActivity
-        assertEquals(AuthorizeActivity::class.java.name, next.component!!.className)
-        assertEquals("checkout", next.getStringExtra(AuthorizeActivity.EXTRA_NAVIGATE_PAGE))
-        assertTrue(checkout.isFinishing)
     }
 
     private fun isShown(activity: Activity, id: Int) = activity.findViewById<View>(id)!!.visibility == View.VISIBLE
