@@ -47,11 +47,15 @@ class MediaStoreStandIn : ContentProvider() {
      * it is an image the JDK reads.
      */
     fun addImage(image: File): Long {
-        val reader = runCatching { ImageIO.createImageInputStream(image)?.let { stream -> ImageIO.getImageReaders(stream).asSequence().firstOrNull()?.apply { input = stream } } }.getOrNull()
+        val size = runCatching {
+            ImageIO.createImageInputStream(image).use { stream ->
+                ImageIO.getImageReaders(stream).next().run { input = stream; getWidth(0) to getHeight(0) }
+            }
+        }.getOrNull()
         return database.insert("images", null, ContentValues().apply {
             put(MediaStore.Images.Media.DATA, image.path)
-            put("width", reader?.let { runCatching { it.getWidth(0) }.getOrNull() })
-            put("height", reader?.let { runCatching { it.getHeight(0) }.getOrNull() })
+            put("width", size?.first)
+            put("height", size?.second)
             put("orientation", 0)
             put(MediaStore.Images.Media.MIME_TYPE, URLConnection.guessContentTypeFromName(image.name))
             put(MediaStore.Images.Media.DATE_ADDED, image.lastModified() / 1000)

@@ -124,7 +124,6 @@ abstract class BaseGallerySourceFragment<ALBUM : GalleryAlbumInfo> : BaseFragmen
         album = item
         albumSource = getAlbumSource(item)
         openImages(getAlbumId(item), item.title, viewModel)
-        AnalyticsEventHelper.onGallerySourceOpened(source, gallery.variantConfig)
     }
 
     /**

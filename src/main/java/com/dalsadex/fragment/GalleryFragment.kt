@@ -329,7 +329,6 @@ class GalleryFragment : BaseProductCreateFragment(), NavigateBackInterceptor {
     private fun updateNext() {
         val count = editInfo.selectedItems.size
         binding.galleryNextContent.isVisible = count > 0
-        binding.galleryNext.text = getString(R.string.gallery_next_count, count)
         binding.galleryNext.isEnabled = count >= ProductHelper.getProductMinImagesCountForSelection(variantConfig)
     }
 
