@@ -167,7 +167,7 @@ abstract class BaseEditProductActivity : BaseImageAccessActivity() {
     /**
      * Opens the crop screen on the item's photo.
      */
-    protected fun openPhotoCrop(item: ProductEditItem) {
+    fun openPhotoCrop(item: ProductEditItem) {
         val intent = createPhotoCropIntent(this, productSku, item, null, productEditInfo.extraInfo.orientation)
         startActivityForResult(intent, REQUEST_ID_PHOTO_CROP)
     }
@@ -175,7 +175,7 @@ abstract class BaseEditProductActivity : BaseImageAccessActivity() {
     /**
      * Opens the photo picker on the same edit info; its photos come back through it.
      */
-    protected open fun addPhotos() {
+    open fun addPhotos() {
         val intent = Intent().setClassName(this, "com.dalsadex.activity.GalleryActivity")
             .putExtra("ProductSku", productSku)
             .putExtra("ProductEditId", productEditInfo.id)
@@ -208,7 +208,7 @@ abstract class BaseEditProductActivity : BaseImageAccessActivity() {
     /**
      * Saves the product once it is valid; an invalid one shows why instead.
      */
-    fun saveProduct() {
+    open fun saveProduct() {
         val validation = viewModel.validateProduct(isAutoSave = false)
         if (validation != null) {
             showProductEditValidation(validation)

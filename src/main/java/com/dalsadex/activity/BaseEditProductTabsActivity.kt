@@ -65,6 +65,7 @@ abstract class BaseEditProductTabsActivity : BaseEditProductActivity(), DragView
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
         viewBinding.editProductTabsPager.setAdapter(createTabsAdapter())
+        viewBinding.editProductTabs.setupWithViewPager(viewBinding.editProductTabsPager)
         viewBinding.editProductTabsPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 onTabSelected(position)

@@ -1,3 +1,11 @@
 package com.dalsadex.activity
 
-class EditGreetingCardActivity : BaseActivity()
+/**
+ * The greeting cards: a pack of a precise number of cards, one photo each, laid out as the prints
+ * are. Cards take neither border nor paper.
+ */
+class EditGreetingCardActivity : EditLalaBoxActivity() {
+
+    override val isBorderAndPaperAvailable: Boolean
+        get() = false
+}

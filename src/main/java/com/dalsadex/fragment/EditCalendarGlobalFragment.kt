@@ -5,17 +5,20 @@ import android.util.Size
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import com.dalsadex.activity.BaseEditProductActivity
 import com.dalsadex.adapter.CalendarGlobalAdapter
 import com.dalsadex.event.EventBus
 import com.dalsadex.event.ProductEditItemNavigateEvent
-import com.dalsadex.lifecycle.viewmodel.EditProductViewModel
+import com.dalsadex.lifecycle.viewmodel.EditCalendarViewModel
 import com.dalsadex.ui.R
 import com.dalsadex.ui.databinding.EditCalendarGlobalBinding
+import com.dalsadex.view.AdapterItemDragCallback
 
 /**
  * The global view of the calendar editor: one page per month. A tapped page is opened in the
- * creator tab.
+ * creator tab; a page pressed and held moves to where it is dropped.
  */
 class EditCalendarGlobalFragment : BaseFragment() {
 
@@ -29,8 +32,8 @@ class EditCalendarGlobalFragment : BaseFragment() {
     private var viewBinding: EditCalendarGlobalBinding? = null
     private var adapter: CalendarGlobalAdapter? = null
 
-    private val viewModel: EditProductViewModel
-        get() = (requireActivity() as BaseEditProductActivity).viewModel
+    private val viewModel: EditCalendarViewModel
+        get() = (requireActivity() as BaseEditProductActivity).viewModel as EditCalendarViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = EditCalendarGlobalBinding.inflate(inflater, container, false)
@@ -44,6 +47,15 @@ class EditCalendarGlobalFragment : BaseFragment() {
         }
         this.adapter = adapter
         binding.editCalendarPages.adapter = adapter
+        ItemTouchHelper(AdapterItemDragCallback(object : AdapterItemDragCallback.ItemTouchHelperContract {
+            override fun onRowMoved(fromPosition: Int, toPosition: Int) = adapter.moveItem(fromPosition, toPosition)
+
+            override fun onRowMoveComplete(fromPosition: Int, toPosition: Int) = viewModel.moveMonthItem(fromPosition, toPosition)
+
+            override fun onRowSelected(viewHolder: RecyclerView.ViewHolder) = adapter.selectItem(viewHolder, true)
+
+            override fun onRowClear(viewHolder: RecyclerView.ViewHolder) = adapter.selectItem(viewHolder, false)
+        })).attachToRecyclerView(binding.editCalendarPages)
         return binding.root
     }
 

@@ -1,9 +1,11 @@
 package com.dalsadex.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import com.google.common.eventbus.Subscribe
 import com.dalsadex.Constant
@@ -16,18 +18,23 @@ import com.dalsadex.lifecycle.viewmodel.HomeProjectsTabViewModel
 import com.dalsadex.ui.R
 import com.dalsadex.ui.databinding.HomeProjectsBinding
 import com.dalsadex.util.AnalyticsEventHelper
+import com.dalsadex.util.getProductEditActivityClass
 
 /**
- * The projects tab: the products kept unfinished, the latest first. A project is removed after a
- * confirmation.
+ * The projects tab: the products kept unfinished, the latest first. A project opens its editor
+ * again, and is removed after a confirmation.
  */
-class HomeProjectsTabFragment : BaseFragment() {
+class HomeProjectsTabFragment : BaseProductCreateFragment() {
 
     private lateinit var binding: HomeProjectsBinding
 
     private val viewModel: HomeProjectsTabViewModel by viewModels()
 
     private val adapter = ProjectsRecyclerViewAdapter(this::onProjectAction)
+
+    private val editRequest = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        onProductSaveResult(result)
+    }
 
     private val eventHandler = object {
         @Subscribe
@@ -78,7 +85,20 @@ class HomeProjectsTabFragment : BaseFragment() {
     }
 
     private fun onProjectAction(item: ProjectItem, action: String) {
-        if (action == ProjectsRecyclerViewAdapter.ACTION_REMOVE) {
+        if (action == ProjectsRecyclerViewAdapter.ACTION_EDIT) {
+            // The editor works on the kept product, or on the whole bunch of prints, as a project.
+            val product = item.bunch.mainProduct
+            AnalyticsEventHelper.onProjectEdited(product)
+            val intent = Intent(requireContext(), getProductEditActivityClass(product.sku))
+                .putExtra("ProductSku", product.sku)
+                .putExtra("ProjectEnabled", true)
+            if (item.bunch.isBunch) {
+                intent.putExtra("ProductBunchId", item.bunchId)
+            } else {
+                intent.putExtra("ProductId", product.id)
+            }
+            editRequest.launch(intent)
+        } else if (action == ProjectsRecyclerViewAdapter.ACTION_REMOVE) {
             val arguments = Bundle()
             arguments.putLongArray(ARGUMENT_PRODUCTS_IDS, item.products.map { it.id }.toLongArray())
 

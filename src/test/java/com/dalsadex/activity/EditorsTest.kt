@@ -122,7 +122,7 @@ class EditorsTest {
         return editor
     }
 
-    /** Taps the save button and checks the cart (one product, or one print a photo) and the editor's answer. */
+    /** Taps the save button and checks the cart (one product, or one print a photo) and the editor's answer, once saved. */
     private fun saveToCart(editor: Activity, saveId: Int, sku: String, products: Int = 1) {
         editor.findViewById<View>(saveId)!!.performClick()
         waitUntil { ProductService.cartLiveData.value?.listProducts(sku)?.isNotEmpty() == true }
@@ -130,6 +130,8 @@ class EditorsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
         val state = shadowOf(editor).resultIntent.getParcelableExtra<ProductsSaveResultState>("SaveResultState")
         assertEquals(sku, state!!.productSku)
+        // An edit saved the product before; the cart holds it as the last save left it.
+        waitUntil { ProductService.getProductsUpdateStateLiveData(state.taskId) == null }
     }
 
     @Test
@@ -306,5 +308,123 @@ class EditorsTest {
         val editor = open(Intent().putExtra("ProductSku", "alu_30x30").putExtra("ProductEditId", editInfo.id))
         settle()
         assertNotNull(editor.supportFragmentManager.findFragmentByTag("DeletedFiles"))
+    }
+
+    private val cart get() = ProductService.cartLiveData.value!!
+
+    private fun dialogView(editor: FragmentActivity, dialogTag: String) =
+        (editor.supportFragmentManager.findFragmentByTag(dialogTag) as DialogFragment).requireView()
+
+    @Test
+    fun aPhotobookIsSavedToTheCartWithTheTitleOfItsCover() {
+        val editor = startEditor("book_21x21_hard", 20)
+        settle()
+        editor.findViewById<View>(R.id.edit_creator_auto_fill)!!.performClick()
+        // The title's row is below the cover's.
+        editor.findViewById<RecyclerView>(R.id.edit_creator_pages)!!.scrollToPosition(1)
+        settle()
+        editor.findViewById<View>(R.id.edit_photobook_item_title_content)!!.performClick()
+        idle()
+        dialogView(editor, "CoverTitle").findViewById<EditText>(R.id.dialog_input)!!.setText("Summer")
+        dialogView(editor, "CoverTitle").findViewById<View>(R.id.dialog_input_save)!!.performClick()
+        idle()
+        saveToCart(editor, R.id.edit_product_tabs_save, "book_21x21_hard")
+        val book = cart.listProducts("book_21x21_hard").single()
+        assertEquals("Summer", book.title)
+        // Nine photos on the cover, and a page a photo.
+        assertEquals(9, book.subProducts.count { it.sku == "cover" })
+        assertEquals(20, book.subProducts.count { it.sku == "book_21x21_hard" })
+    }
+
+    @Test
+    fun aBookWithEmptyPagesIsNotSaved() {
+        val editor = startEditor("book_21x21_hard", 20, isFilled = false)
+        settle()
+        editor.findViewById<View>(R.id.edit_product_tabs_save)!!.performClick()
+        idle()
+        assertNotNull(editor.supportFragmentManager.findFragmentByTag("EmptyPages"))
+        assertTrue(cart.listProducts("book_21x21_hard").isEmpty())
+    }
+
+    @Test
+    fun aBoxIsSavedToTheCart() {
+        saveToCart(startEditor("box_print_vintage_classic", 48), R.id.edit_print_save, "box_print_vintage_classic")
+        assertEquals(48, cart.listProducts("box_print_vintage_classic").single().subProducts.size)
+    }
+
+    @Test
+    fun aBoxShortOfItsPrintsIsSavedOnceConfirmed() {
+        val editor = startEditor("box_print_vintage_classic", 40)
+        editor.findViewById<View>(R.id.edit_print_save)!!.performClick()
+        idle()
+        assertTrue(cart.listProducts("box_print_vintage_classic").isEmpty())
+        dialogView(editor, "Minimum").findViewById<View>(R.id.dialog_message_accept)!!.performClick()
+        waitUntil { cart.listProducts("box_print_vintage_classic").singleOrNull()?.subProducts?.size == 40 }
+    }
+
+    @Test
+    fun greetingCardsAreSavedAsAPackOfEightOnly() {
+        val editor = startEditor("greeting_card_10x15", 7)
+        editor.findViewById<View>(R.id.edit_print_save)!!.performClick()
+        idle()
+        // A short pack only tells what it takes.
+        dialogView(editor, "Minimum").findViewById<View>(R.id.dialog_message_accept)!!.performClick()
+        idle()
+        assertFalse(editor.isFinishing)
+        saveToCart(startEditor("greeting_card_10x15", 8), R.id.edit_print_save, "greeting_card_10x15")
+    }
+
+    @Test
+    fun aCalendarIsSavedToTheCartWithItsCover() {
+        val editor = startEditor("calendar_square", 13)
+        settle()
+        saveToCart(editor, R.id.edit_product_tabs_save, "calendar_square")
+        val calendar = cart.listProducts("calendar_square").single()
+        assertEquals(listOf(1, 2, 3, 4), calendar.subProducts.filter { it.sku == "cover" }.map { it.extra })
+    }
+
+    @Test
+    fun aCalendarWithAnEmptyMonthIsNotSaved() {
+        val editor = startEditor("calendar_square", 13)
+        settle()
+        editor.productEditInfo.items.first { it.productSku == "calendar_square" }.imageSource = null
+        editor.findViewById<View>(R.id.edit_product_tabs_save)!!.performClick()
+        idle()
+        assertNotNull(editor.supportFragmentManager.findFragmentByTag("EmptyPages"))
+    }
+
+    @Test
+    fun aPostcardIsSavedToTheCartWithItsMessage() {
+        val editor = startEditor("postcard_10x15", 1)
+        settle()
+        editor.findViewById<View>(R.id.edit_postcard_message_content)!!.performClick()
+        idle()
+        dialogView(editor, "Message").findViewById<EditText>(R.id.edit_message)!!.setText("Hello")
+        dialogView(editor, "Message").findViewById<View>(R.id.edit_message_save)!!.performClick()
+        idle()
+        saveToCart(editor, R.id.edit_postcard_save, "postcard_10x15")
+        assertEquals("Hello", cart.listProducts("postcard_10x15").single().message)
+    }
+
+    @Test
+    fun aPostcardWithoutMessageIsSavedOnceConfirmed() {
+        val editor = startEditor("postcard_10x15", 1)
+        editor.findViewById<View>(R.id.edit_postcard_save)!!.performClick()
+        idle()
+        assertTrue(cart.listProducts("postcard_10x15").isEmpty())
+        accept(editor, "EmptyMessage")
+        waitUntil { cart.listProducts("postcard_10x15").isNotEmpty() }
+    }
+
+    @Test
+    fun photoStripsAreShownStripByStripAndSavedToTheCart() {
+        val editor = startEditor("print_photostrips", 8)
+        settle()
+        val page = editor.findViewById<TextView>(R.id.edit_photostrips_page)!!
+        assertEquals("1 / 2", page.text.toString())
+        editor.findViewById<View>(R.id.edit_photostrips_next)!!.performClick()
+        settle()
+        assertEquals("2 / 2", page.text.toString())
+        saveToCart(editor, R.id.edit_photostrips_save, "print_photostrips")
     }
 }

@@ -9,6 +9,7 @@ import android.os.Message
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dalsadex.data.api.local.ProductVariantConfig
+import com.dalsadex.data.domain.ImagesSortType
 import com.dalsadex.data.domain.LocalProductConfig
 import com.dalsadex.data.domain.PhotoEditAction
 import com.dalsadex.data.domain.ProductEditInfo
@@ -153,6 +154,25 @@ open class EditProductViewModel : ViewModel() {
         onProductEditItemsChanged()
 
         AnalyticsEventHelper.onPhotoEditAction(productSku, PhotoEditAction.SHUFFLE)
+    }
+
+    /**
+     * Puts the photos of the product's items in order, of when they were taken or of when they
+     * were picked; the items keep their places, and the covers their photos.
+     */
+    fun sortEditItems(sortType: ImagesSortType) {
+        val items = productEditInfo.items.filter { it.productSku == productSku && !it.isTemporary && it.imageSource != null }
+        val sources = items.map { it.imageSource!! }.sortedBy {
+            if (sortType == ImagesSortType.CHRONOLOGY) it.imageCreateTime ?: it.selectTime else it.selectTime
+        }
+        items.forEachIndexed { index, item ->
+            if (item.imageSource != sources[index]) {
+                ProductEditHelper.modifyItemOriginalPhoto(item, sources[index])
+            }
+        }
+        onProductEditItemsChanged()
+
+        AnalyticsEventHelper.onProductSortSelect(productSku, sortType)
     }
 
     fun onSaveInstanceState(outState: Bundle) {
