@@ -5,6 +5,7 @@ import android.view.DragEvent
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -28,7 +29,7 @@ import com.dalsadex.view.DragViewLayout
 /**
  * A base class for the creator tab of tabbed product editors. The actions toolbar of the tabs
  * sits in the activity, which sizes its space with getActionsToolbarHeight; the drawers open
- * there, over the save button: the gallery, whose photos go to the empty item tapped or are
+ * there, over the tab's own actions: the gallery, whose photos go to the empty item tapped or are
  * dragged onto a page, and the deletion of photos. A photo of a page dragged onto another item
  * swaps with it. The photos are sorted by when they were taken or picked.
  */
@@ -139,6 +140,11 @@ abstract class BaseEditCreatorTabFragment : BaseFragment(), CreatorPagesListener
             is DeleteProductPhotosFragment -> drawer.listener = this
         }
         editorActivity.setActionMode(drawer != null)
+        // The space of the actions grows to an open drawer.
+        requireActivity().findViewById<View>(R.id.edit_product_tabs_actions_content)?.let { actionsContent ->
+            actionsContent.layoutParams.height = if (drawer != null) ViewGroup.LayoutParams.WRAP_CONTENT else getActionsToolbarHeight(layoutInflater)
+            actionsContent.requestLayout()
+        }
         creatorAdapter?.actionMode = if (drawer is DeleteProductPhotosFragment) BaseEditCreatorAdapter.ActionMode.DELETE else BaseEditCreatorAdapter.ActionMode.NONE
     }
 

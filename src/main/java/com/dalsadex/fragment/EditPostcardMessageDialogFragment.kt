@@ -46,7 +46,7 @@ class EditPostcardMessageDialogFragment : BaseEventDialogFragment() {
         // One line per font of the card, written in it; the chosen one is selected.
         val fontViews = viewModel.fontsConfig?.fonts.orEmpty().map { fontConfig ->
             val fontBinding = EditMessageFontItemBinding.inflate(inflater, binding.editMessageFonts, true)
-            fontBinding.editMessageFontItem.text = getString(R.string.label_your_message)
+            fontBinding.editMessageFontItem.text = getString(R.string.message_font_sample)
             fontBinding.editMessageFontItem.typeface = ResourceHelper.getFont(inflater.context, fontConfig.resourceName)
             fontBinding.root.tag = fontConfig.id
             fontBinding.root

@@ -20,6 +20,7 @@ import com.dalsadex.service.ProductService
 import com.dalsadex.service.downloadConfigs
 import com.dalsadex.service.idle
 import com.dalsadex.service.setUpTrackers
+import com.dalsadex.service.texts
 import com.dalsadex.service.waitUntil
 import com.dalsadex.ui.R
 import com.dalsadex.util.ProductEditHelper
@@ -426,5 +427,34 @@ class EditorsTest {
         settle()
         assertEquals("2 / 2", page.text.toString())
         saveToCart(editor, R.id.edit_photostrips_save, "print_photostrips")
+    }
+
+    @Test
+    fun aProjectReopensItsEditorFromTheProjectsTabAndIsDeletedThere() {
+        val poster = typedTextPoster()
+        @Suppress("DEPRECATION") poster.onBackPressed()
+        idle()
+        accept(poster, "KeepProject")
+        waitUntil { cart.listProjects().isNotEmpty() }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.selectTab("projectsTab")
+        settle()
+        home.findViewById<View>(R.id.project_item_edit)!!.performClick()
+        val edit = shadowOf(home).nextStartedActivityForResult.intent
+        assertTrue(edit.getBooleanExtra("ProjectEnabled", false))
+        assertEquals(cart.listProjects().single().id, edit.getLongExtra("ProductId", 0L))
+        val editor = open(edit)
+        assertEquals("Hello", editor.findViewById<EditText>(R.id.edit_inspirational_poster_title)!!.text.toString())
+        // Back keeps it a project, without asking.
+        @Suppress("DEPRECATION") editor.onBackPressed()
+        waitUntil { editor.isFinishing }
+        assertEquals(1, cart.listProjects().size)
+        home.findViewById<View>(R.id.project_item_trash)!!.performClick()
+        idle()
+        (home.supportFragmentManager.findFragmentByTag("removeProject") as DialogFragment).requireView()
+            .findViewById<View>(R.id.dialog_confirm_accept)!!.performClick()
+        waitUntil { cart.listProjects().isEmpty() }
+        settle()
+        assertTrue(texts(home.window.decorView).contains("No projects yet"))
     }
 }
