@@ -192,7 +192,7 @@ final class Shop {
         return result;
     }
 
-    /** The cart's products priced in the service currency, with their product promotions. */
+    /** The cart's products priced in the service currency, with their product promotions; an upsold one at its upsell's price. */
     static List<ObjectNode> lines(Store store, Store.Cart cart, String lang) {
         String currency = currency(store);
         List<ObjectNode> lines = new ArrayList<>();
@@ -223,8 +223,8 @@ final class Shop {
                     }
                 }
             }
-            ObjectNode line = Http.object().put("uuid", item.get("uuid").asText()).put("sku", item.get("sku").asText())
-                    .put("variant_sku", item.path("variantSku").asText()).put("sub_quantity", subQuantity)
+            ObjectNode line = Http.object().put("uuid", item.get("uuid").asText()).put("sku", product.get("sku").asText())
+                    .put("variant_sku", item.path("upsell").path("targetVariantSku").asText(item.path("variantSku").asText())).put("sub_quantity", subQuantity)
                     .put("extra_quantity", extraQuantity).put("quantity", quantity)
                     .put("unique_items_quantity", item.path("uniqueItemsQuantity").asInt(1))
                     .put("unit_price", unit).put("original_price", original).put("extra_price", (int) Math.round(extra * quantity))
@@ -509,8 +509,14 @@ final class Shop {
         return orders;
     }
 
-    private static boolean editable(Store.Order order) {
-        return "paid".equals(order.status) || "pending".equals(order.status);
+    /** Only the relay point of an order may change, until it ships: there is no home-address editor. */
+    private static boolean editable(Store store, Store.Order order) {
+        for (JsonNode m : store.service.get("shipping_methods")) {
+            if (order.shippingMethodId != null && m.get("id").asInt() == order.shippingMethodId && m.get("relay").asBoolean()) {
+                return "paid".equals(order.status) || "pending".equals(order.status);
+            }
+        }
+        return false;
     }
 
     /** A placed order in the OrdersItem shape. Its products may be reordered for 30 days. */
@@ -550,7 +556,7 @@ final class Shop {
             product.put("reorder", reorder && !"giftcard".equals(product.get("sku").asText()));
             products.add(product);
         }
-        item.put("reorder", reorder).put("reorder_limit", limit).put("edit_address", editable(order))
+        item.put("reorder", reorder).put("reorder_limit", limit).put("edit_address", editable(store, order))
                 .put("default_thumb", store.service.get("default_thumb").asText());
         return item;
     }
@@ -566,7 +572,7 @@ final class Shop {
         if (order == null) {
             throw new Http.Fail(404, "order.not_found", "No order " + req.param("orderNumber"));
         }
-        if (!editable(order)) {
+        if (!editable(store, order)) {
             throw new Http.Fail(409, "order.not_editable", "Order " + order.number + " can no longer be changed");
         }
         ObjectNode address = checkAddress(store, req.json());
