@@ -38,9 +38,6 @@ class EditCalendarGlobalFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = EditCalendarGlobalBinding.inflate(inflater, container, false)
         viewBinding = binding
-        binding.editCalendarSave.setOnClickListener {
-            (requireActivity() as BaseEditProductActivity).saveProduct()
-        }
         val pageSize = resources.getDimensionPixelSize(R.dimen.product_item_icon_size)
         val adapter = CalendarGlobalAdapter(inflater, viewModel.productSku, Size(pageSize, pageSize)) { item ->
             EventBus.post(ProductEditItemNavigateEvent(requireActivity(), EVENT_ID_NAVIGATE_ITEM, item))
