@@ -24,6 +24,7 @@ import com.dalsadex.service.ProductEditService
 import com.dalsadex.service.ProductService
 import com.dalsadex.service.PropertiesService
 import com.dalsadex.service.await
+import com.dalsadex.service.downloadConfigs
 import com.dalsadex.service.idle
 import com.dalsadex.service.setUpTrackers
 import com.dalsadex.service.signIn
@@ -167,6 +168,7 @@ class CatalogueTest {
 
     @Test
     fun addingTheUpsellResavesThePosterUnderTheFramedSkuPricedByTheCart() {
+        downloadConfigs()
         signIn()
         val photo = File(app.filesDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val poster = ProductEditService.createEditInfo()
