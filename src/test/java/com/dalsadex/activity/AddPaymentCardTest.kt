@@ -6,15 +6,12 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import com.checkout.threedsecure.ThreeDSStandIn
-import com.fasterxml.jackson.databind.ObjectMapper
 import com.dalsadex.data.api.local.SavedCard
-import com.dalsadex.lifecycle.livedata.AuthorizeVerificationLiveData
 import com.dalsadex.lifecycle.livedata.SavedCardsLiveData
-import com.dalsadex.loader.BaseAPILoader
-import com.dalsadex.service.AuthService
 import com.dalsadex.service.PropertiesService
 import com.dalsadex.service.saveCard
 import com.dalsadex.service.setUpTrackers
+import com.dalsadex.service.signUp
 import com.dalsadex.service.texts
 import com.dalsadex.ui.R
 import org.junit.After
@@ -27,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.URL
 
 /**
  * Saving a card from the card form, with the web-service stand-in: the card is sent, checked with
@@ -50,7 +46,7 @@ class AddPaymentCardTest {
 
     @Test
     fun aCardIsSavedOnceItsCheckIsPaid() {
-        signIn("cards@dalsadex.invalid")
+        signUp("cards@dalsadex.invalid", "Anna", "Roy")
         ThreeDSStandIn.authenticated = true
         System.setProperty("standin.webservice.payments", "paid")
 
@@ -63,7 +59,7 @@ class AddPaymentCardTest {
 
     @Test
     fun aCardWhoseCheckIsDeclinedIsNotSaved() {
-        signIn("declined-card@dalsadex.invalid")
+        signUp("declined-card@dalsadex.invalid", "Anna", "Roy")
         ThreeDSStandIn.authenticated = true
 
         val activity = submitCard("4242424242424242")
@@ -77,7 +73,7 @@ class AddPaymentCardTest {
 
     @Test
     fun theProfilesCardsAreListedAndRemoved() {
-        signIn("listed-card@dalsadex.invalid")
+        signUp("listed-card@dalsadex.invalid", "Anna", "Roy")
         saveCard("tok_visa_4242_12_2030_0123456789abcdef")
 
         val cards = Robolectric.buildActivity(CreditCardsActivity::class.java).setup().get()
@@ -110,18 +106,5 @@ class AddPaymentCardTest {
         cards.load(PropertiesService.userId!!)
         waitUntil { cards.value != null }
         return cards.value!!
-    }
-
-    /**
-     * Signs in as a person does who opens the sign-in link the web service mailed; the account is
-     * made for a new e-mail.
-     */
-    private fun signIn(email: String) {
-        BaseAPILoader.executeRequest(AuthService.getGenerateAuthorizationTokenCall(email))
-        val link = ObjectMapper().readTree(URL("http://localhost:18080/outbox?email=$email")).last()["content"]
-        val verification = AuthorizeVerificationLiveData()
-        verification.authorize(link["code"].asText(), link["secret"].asText())
-        waitUntil { verification.value != null }
-        PropertiesService.applyPreCredentials()
     }
 }
