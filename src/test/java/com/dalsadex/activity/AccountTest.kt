@@ -23,6 +23,7 @@ import com.dalsadex.service.texts
 import com.dalsadex.service.waitUntil
 import com.dalsadex.ui.R
 import com.facebook.AccessToken
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -55,6 +56,23 @@ class AccountTest {
         waitUntil { authorize.isFinishing }
         assertEquals(CLIENT_EMAIL, PropertiesService.email)
         assertEquals("fb-42", PropertiesService.authorizedWithFacebookId)
+    }
+
+    @Test
+    fun continueWithGoogleOpensGooglesSignInThroughPlayServices() {
+        val authorize = Robolectric.buildActivity(AuthorizeActivity::class.java).setup().get()
+        idle()
+        val google = ArrayList<View>().also {
+            authorize.window.decorView.findViewsWithText(it, authorize.getString(R.string.label_continue_google), View.FIND_VIEWS_WITH_TEXT)
+        }.single()
+
+        google.performClick()
+        waitUntil { shadowOf(authorize).peekNextStartedActivityForResult() != null }
+        val hub = shadowOf(authorize).nextStartedActivityForResult.intent
+        assertEquals(SignInHubActivity::class.java.name, hub.component!!.className)
+        val signIn = Robolectric.buildActivity(SignInHubActivity::class.java, hub).setup().get()
+        val screen = shadowOf(signIn).nextStartedActivityForResult.intent
+        assertEquals("com.google.android.gms", signIn.packageManager.resolveActivity(screen, 0)!!.activityInfo.packageName)
     }
 
     @Test

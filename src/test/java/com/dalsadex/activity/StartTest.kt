@@ -75,6 +75,12 @@ class StartTest {
         assertTrue(texts(dialog.requireView()).contains("This version of the app is too old: please update it."))
         assertFalse(dialog.isCancelable)
         assertNull(shadowOf(splash).nextStartedActivity)
+
+        // Update opens the store's page of the app, and the app closes.
+        dialog.requireView().findViewById<View>(R.id.dialog_message_accept)!!.performClick()
+        idle()
+        assertEquals("market://details?id=com.dalsadex", shadowOf(splash).nextStartedActivity.dataString)
+        assertTrue(splash.isFinishing)
     }
 
     @Test

@@ -39,6 +39,7 @@ import javax.imageio.ImageIO
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.phoneapps.PhoneAppsStandIn
 
 /** What the tests of the services share: the web-service stand-in, the app's own threads and its sign-in. */
 
@@ -48,14 +49,16 @@ const val STAND_IN_URL = "http://localhost:18080/"
 const val CLIENT_EMAIL = "client@dalsadex.invalid"
 
 /**
- * What a device does before the app starts and Robolectric does not: it grants INTERNET at
- * install, and FirebaseInitProvider sets up Firebase. Without them the app's Segment setup failed
+ * What a device does before the app starts and Robolectric does not: it holds the apps that every
+ * phone of this app has (PhoneAppsStandIn), it grants INTERNET at install, and FirebaseInitProvider sets
+ * up Firebase. Without them the app's Segment setup failed
  * and its trackers (called on sign-in, on upload) throw. Segment is set up here once more, with
  * connections that all fail: tests send nothing to the internet. Crashlytics collects nothing
  * (the manifest disables it).
  */
 fun setUpTrackers() {
     val app = RuntimeEnvironment.getApplication()
+    PhoneAppsStandIn.install()
     shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
     FirebaseApp.initializeApp(app)
     try {

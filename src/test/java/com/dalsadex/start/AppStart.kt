@@ -251,18 +251,29 @@ class AppStart {
     }
 
     /**
-     * Scrolls the lists on the screen (the front window first) a page at a time, as a person swipes, until the view
-     * sought is bound and shows, or each list is at its end.
+     * Scrolls the lists on the screen (the front window first) a page at a time, as a person swipes, on and back, until
+     * the view sought is bound and shows, or each list is at both ends. The lists that a list shows (a carousel of a
+     * row) are gone through at each of its pages before it scrolls on.
      */
     private fun scrollLists(lookUp: () -> View?): View? {
-        for (list in windows().asReversed().flatMap { root -> onScreen(root).filterIsInstance<RecyclerView>().toList() }) {
-            val vertical = list.layoutManager?.canScrollVertically() ?: continue
-            while (if (vertical) list.canScrollVertically(1) else list.canScrollHorizontally(1)) {
-                if (vertical) list.scrollBy(0, list.height * 2 / 3) else list.scrollBy(list.width * 2 / 3, 0)
-                looper.idle()
-                lookUp()?.let { return it }
+        val done = mutableSetOf<RecyclerView>()
+        fun lists(root: View) = onScreen(root).filterIsInstance<RecyclerView>().filter { it !in done }.toList()
+        fun search(list: RecyclerView): View? {
+            done += list
+            val vertical = list.layoutManager?.canScrollVertically() ?: return null
+            for (direction in listOf(1, -1)) {
+                while (true) {
+                    for (inner in lists(list)) search(inner)?.let { return it }
+                    if (!(if (vertical) list.canScrollVertically(direction) else list.canScrollHorizontally(direction))) break
+                    val page = direction * (if (vertical) list.height else list.width) * 2 / 3
+                    if (vertical) list.scrollBy(0, page) else list.scrollBy(page, 0)
+                    looper.idle()
+                    lookUp()?.let { return it }
+                }
             }
+            return null
         }
+        for (root in windows().asReversed()) while (true) search(lists(root).firstOrNull() ?: break)?.let { return it }
         return null
     }
 
