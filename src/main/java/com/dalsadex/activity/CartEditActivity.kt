@@ -52,11 +52,12 @@ import com.dalsadex.util.ViewHelper
 import com.dalsadex.util.getDisplayedErrorMessage
 import com.dalsadex.util.getProductBunches
 import com.dalsadex.util.getProductEditActivityClass
+import com.dalsadex.util.getProductsPriceWithPromo
 import com.dalsadex.util.getUpsellFrameTitle
 
 /**
- * The cart: its products, priced by the web service for a signed-in user (the cart is created
- * there first when it has no id yet). Each row changes its product: its count, its removal or its
+ * The cart: its products, priced on the device, then by the web service for a signed-in user (the
+ * cart is created there first when it has no id yet). Each row changes its product: its count, its removal or its
  * move to the projects, a copy, its editor, its upsell (a frame), its promotion. Ordering opens the
  * checkout; adding a product goes back to the catalogue.
  */
@@ -110,7 +111,7 @@ class CartEditActivity : BaseActivity(true), CartProductsListener {
             binding.cartEditTotalProgressBar.visibility = if (result?.state == LiveDataState.LOAD) View.VISIBLE else View.GONE
             binding.cartEditTotalPrice.text = cart?.let {
                 if (it.currency.isNotEmpty()) ViewHelper.getDisplayPrice(it.currency, it.appliedPrice) else ViewHelper.getDisplayPrice(it.appliedPrice)
-            }
+            } ?: getLocalTotalPrice()
             adapter.items.forEach { item -> item.cartProduct = cart?.refreshedCartProducts?.firstOrNull { it.uuid == item.bunch.mainProduct.uniqueId } }
             adapter.notifyDataSetChanged()
             val error = result?.error
@@ -137,12 +138,23 @@ class CartEditActivity : BaseActivity(true), CartProductsListener {
             }
         }
         binding.cartEditPurchase.isEnabled = adapter.items.isNotEmpty()
+        if (viewModel.refreshedCartLiveData.value?.data == null) {
+            binding.cartEditTotalPrice.text = getLocalTotalPrice()
+        }
         if (adapter.items.isEmpty()) {
-            binding.cartEditTotalPrice.text = null
             binding.cartEditTotalProgressBar.visibility = View.GONE
         } else if (!PropertiesService.email.isNullOrEmpty()) {
             viewModel.refreshCart()
         }
+    }
+
+    /**
+     * The cart priced on the device until the web service prices it, each SKU with its own best
+     * promotion; none for an empty cart.
+     */
+    private fun getLocalTotalPrice(): String? {
+        val products = ProductService.cartLiveData.value?.listProducts().orEmpty()
+        return if (products.isEmpty()) null else ViewHelper.getDisplayPrice(products.groupBy { it.sku }.values.sumOf { getProductsPriceWithPromo(it) })
     }
 
     private fun findProducts(arguments: Bundle?): List<Product>? {
@@ -311,8 +323,8 @@ class CartEditActivity : BaseActivity(true), CartProductsListener {
             binding.cartEditItemSize.text = ProductViewHelper.getDisplaySizeInfo(bunch.bunchId, product, bunch.productsQuantity)
             binding.cartEditItemOptions.text = ProductViewHelper.getDisplayOptionsInfo(binding.root.context, bunch)
             binding.cartEditItemCount.text = bunch.productsQuantity.toString()
-            val price = item.cartProduct?.appliedPrice
-            binding.cartEditItemPrice.text = if (price != null) ViewHelper.getDisplayPrice(price) else null
+            // Priced on the device until the web service prices the row.
+            binding.cartEditItemPrice.text = ViewHelper.getDisplayPrice(item.cartProduct?.appliedPrice ?: getProductsPriceWithPromo(bunch.products))
 
             // A bunch counts its photos, changed in the editor; a product counts its copies.
             binding.cartEditItemAdd.visibility = if (bunch.isBunch) View.GONE else View.VISIBLE

@@ -149,6 +149,24 @@ class CheckoutTest {
     }
 
     @Test
+    fun aSignedOutCartIsPricedOnTheDeviceWithItsPackPromotionThenByTheServiceOnceSignedIn() {
+        downloadConfigs()
+        saveProduct("giftcard", 20)
+        saveProduct("print_10x15")
+        val prints = ProductService.cartLiveData.value!!.listProducts().single { it.sku == "print_10x15" }
+        ProductService.updateProduct(prints.apply { count = 50 })
+        val cart = Robolectric.buildActivity(CartEditActivity::class.java).setup().get()
+        // 50 prints at €0.19 reach the pack of 50, 10% off: €8.55.
+        waitUntil { cart.findViewById<TextView>(R.id.cart_edit_total_price)!!.text.toString() == "€28.55" }
+        assertTrue(texts(screen(cart)).containsAll(listOf("€20", "€8.55")))
+
+        // The service prices the pack only once its promotion is applied.
+        signIn()
+        val signedIn = Robolectric.buildActivity(CartEditActivity::class.java).setup().get()
+        waitUntil { signedIn.findViewById<TextView>(R.id.cart_edit_total_price)!!.text.toString() == "€29.50" }
+    }
+
+    @Test
     fun checkingOutSignedOutGoesOnOnceSignedIn() {
         downloadConfigs()
         saveProduct("giftcard", 30)
