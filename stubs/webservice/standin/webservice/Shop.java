@@ -1,6 +1,6 @@
 // Stand-in for the app's own web service: carts with their coupons and promotions, order ids, the checkout summary
-// (address, shipping method or relay point, coupon, gift card, credits), placed orders, reorder, change of a placed
-// order's address, and the check of an order's uploaded files.
+// (address, shipping method or relay point, coupon, gift card, credits), placed orders and their products' thumbnails,
+// reorder, change of a placed order's address, and the check of an order's uploaded files.
 package standin.webservice;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -24,6 +24,7 @@ final class Shop {
                 .on("DELETE", "v1/carts/{cartId}/coupons/{couponCode}", req -> cartCoupon(store, req, false))
                 .on("POST", "v1/orders", req -> createOrder(store, store.user(req)))
                 .on("GET", "v1/orders", req -> placedOrders(store, req))
+                .on("GET", "v1/orders/{orderId}/thumbs/{uuid}", req -> thumb(store, req))
                 .on("POST", "v1/orders/reorder", req -> reorder(store, req))
                 .on("PUT", "v1/orders/{orderNumber}/address", req -> changePlacedAddress(store, req))
                 .on("POST", "v1/orders/{orderId}/verify", req -> verifyUpload(store, req))
@@ -554,11 +555,40 @@ final class Shop {
         for (JsonNode placed : order.placedProducts) {
             ObjectNode product = placed.deepCopy();
             product.put("reorder", reorder && !"giftcard".equals(product.get("sku").asText()));
+            product.putObject("thumbs").put("small", "http://localhost:" + WebServiceStandIn.PORT + "/api/v1/orders/" + order.id + "/thumbs/" + product.get("uuid").asText());
             products.add(product);
         }
         item.put("reorder", reorder).put("reorder_limit", limit).put("edit_address", editable(store, order))
                 .put("default_thumb", store.service.get("default_thumb").asText());
         return item;
+    }
+
+    /** A placed product's thumbnail: a photo uploaded for the order (the product's own first), else a plain picture. */
+    private static Object thumb(Store store, Http.Req req) throws java.io.IOException {
+        Store.Order order = store.orders.get(req.param("orderId"));
+        String photo = null;
+        for (String key : store.objects.keySet()) {
+            if (order != null && key.endsWith("/" + order.id + "/order.json")) {
+                String bucket = key.substring(0, key.indexOf('/'));
+                for (JsonNode product : Http.JSON.readTree(store.objects.get(key)).path("products")) {
+                    String name = bucket + "/" + product.path("files").path(0).path("uri").asText();
+                    if (store.objects.containsKey(name) && (photo == null || product.path("uuid").asText().equals(req.param("uuid")))) {
+                        photo = name;
+                    }
+                }
+            }
+        }
+        if (photo != null) {
+            return new Http.Reply(200, store.objectInfo.get(photo).get("content_type").asText(), store.objects.get(photo));
+        }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new java.awt.Color(0x90A4AE));
+        graphics.fillRect(0, 0, 300, 300);
+        graphics.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return new Http.Reply(200, "image/png", png.toByteArray());
     }
 
     private static Object changePlacedAddress(Store store, Http.Req req) {

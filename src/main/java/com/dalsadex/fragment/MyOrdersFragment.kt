@@ -19,6 +19,7 @@ import com.dalsadex.ui.R
 import com.dalsadex.ui.databinding.MyOrdersBinding
 import com.dalsadex.util.AnalyticsEventHelper
 import com.dalsadex.util.NavigationHelper
+import com.dalsadex.util.createMyOrdersProductPreviewIntent
 import com.dalsadex.util.getDisplayedErrorMessage
 
 /**
@@ -54,6 +55,7 @@ class MyOrdersFragment : BaseFragment() {
                 viewModel.getGeoCoordinatesAndSetMapImage(adapter.getItem(position), context) { adapter.notifyItemChanged(position) }
             },
             editAddressListener = { position -> onEditShippingInfo(adapter.getItem(position)) },
+            onDetailClick = { product -> startActivity(createMyOrdersProductPreviewIntent(requireContext(), product)) },
             onReorderClick = { productPosition, orderItem -> openReorder(orderItem, productPosition) })
         binding.myOrdersList.adapter = adapter
         binding.myOrdersList.addOnScrollListener(object : RecyclerView.OnScrollListener() {

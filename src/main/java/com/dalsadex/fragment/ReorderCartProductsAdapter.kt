@@ -21,6 +21,7 @@ import com.dalsadex.util.AnalyticsEventHelper
 import com.dalsadex.util.ProductEditHelper
 import com.dalsadex.util.ProductHelper
 import com.dalsadex.util.ProductViewHelper
+import com.dalsadex.util.createMyOrdersProductPreviewIntent
 import com.dalsadex.util.getMyOrdersProductDescription
 import com.dalsadex.util.getMyOrdersProductOptions
 import com.dalsadex.util.getDisplayedErrorMessage
@@ -51,8 +52,7 @@ class ReorderCartFragment : BaseFragment(true) {
             selectProductListener = { products[it].isSelected = !products[it].isSelected; updateProduct(it) },
             addProductListener = { products[it].reorderQuantity++; updateProduct(it) },
             removeProductListener = { products[it].reorderQuantity--; updateProduct(it) },
-            // The photos of a placed order have no preview here.
-            detailsProductListener = {})
+            detailsProductListener = { startActivity(createMyOrdersProductPreviewIntent(requireContext(), it.product)) })
         binding.reorderCartButton.isEnabled = products.any { it.isSelected }
         binding.reorderProgressBar.visibility = View.GONE
 

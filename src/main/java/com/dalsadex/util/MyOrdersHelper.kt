@@ -1,5 +1,8 @@
 package com.dalsadex.util
 
+import android.content.Context
+import android.content.Intent
+import com.dalsadex.activity.GalleryPhotoPreviewActivity
 import com.dalsadex.data.api.local.PlacedOrderInformation
 import com.dalsadex.data.api.local.PlacedOrderProductItem
 import com.dalsadex.data.model.ShippingAddress
@@ -16,6 +19,10 @@ fun getMyOrdersProductDescription(item: PlacedOrderProductItem): String =
         ProductViewHelper.getDisplayStyleInfo(it, if (ProductHelper.isPrintProduct(it)) item.quantity else item.subQuantity) ?: ""
     }
 fun getMyOrdersProductOptions(item: PlacedOrderProductItem): String? = if (item.options.isNullOrEmpty()) null else item.options?.joinToString { it.choiceTitle }
+
+// The product's first thumbnail, full screen in the photo preview, sized to the screen
+fun createMyOrdersProductPreviewIntent(context: Context, item: PlacedOrderProductItem): Intent =
+    GalleryPhotoPreviewActivity.createIntent(context, item.uuid, item.thumbs.values.first(), null, -1, -1)
 
 // Finds the saved address matching the order's address; with several matches, the first name decides
 @Suppress("DEPRECATION")

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -32,6 +33,7 @@ import com.dalsadex.util.ProductNavigateHelper
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,6 +44,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.URL
+import java.time.Duration
+import javax.imageio.ImageIO
 
 /**
  * The pages behind the Profile tab with the app's own screens and the stand-in: orders, tracking,
@@ -143,6 +148,25 @@ class ProfilePagesTest {
 
         assertEquals(ContactUsActivity::class.java.name, shadowOf(relay).nextStartedActivity.component!!.className)
         assertFalse(relay.isFinishing)
+    }
+
+    @Test
+    fun anOrderedProductsDetailsPreviewItsServedThumbnailFromTheListAndTheReorderSheet() {
+        signIn()
+        val orders = Robolectric.buildActivity(MyOrdersActivity::class.java).setup().get()
+        val product = row(orderRow(orders, 800001).findViewById(R.id.my_order_item_products)!!, 0)
+        product.findViewById<View>(R.id.my_order_product_item_edit)!!.performClick()
+        val preview = shadowOf(orders).nextStartedActivity
+        assertEquals(GalleryPhotoPreviewActivity::class.java.name, preview.component!!.className)
+        val thumb = preview.getStringExtra("ImagePreviewPath")!!
+        assertNotNull(ImageIO.read(URL(thumb)))
+
+        product.findViewById<View>(R.id.my_order_product_item_reorder)!!.performClick()
+        waitUntil { orders.findViewById<CheckBox?>(R.id.cart_edit_item_checkbox)?.isChecked == true }
+        // A person taps slower than the two seconds in which the app takes no second start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        orders.findViewById<View>(R.id.cart_edit_item_edit)!!.performClick()
+        assertEquals(thumb, shadowOf(orders).nextStartedActivity.getStringExtra("ImagePreviewPath"))
     }
 
     @Test
