@@ -174,7 +174,8 @@ class GalleryTest {
         val gallery = picker.supportFragmentManager.findFragmentByTag("gallery")!!
         assertTrue(gallery.childFragmentManager.findFragmentByTag("InstagramLogin") is InstagramLoginDialogFragment)
         connect(R.id.gallery_tab_google_photo, R.id.gallery_google_photo_login)
-        assertTrue(picker.supportFragmentManager.findFragmentByTag("GooglePlayServicesErrorDialog") is DialogFragment)
+        // Play services are there: their account picker opens.
+        assertEquals("com.google.android.gms.common.account.CHOOSE_ACCOUNT", shadowOf(picker).nextStartedActivity.action)
         connect(R.id.gallery_tab_dropbox, R.id.gallery_dropbox_login)
         assertEquals(AuthActivity::class.java.name, shadowOf(picker).nextStartedActivity.component!!.className)
     }
