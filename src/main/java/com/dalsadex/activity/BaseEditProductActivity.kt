@@ -7,6 +7,7 @@ import androidx.annotation.StringRes
 import com.google.android.material.snackbar.Snackbar
 import com.google.common.eventbus.Subscribe
 import com.dalsadex.Constant
+import com.dalsadex.ProductConfigConstants
 import com.dalsadex.data.domain.ProductEditInfo
 import com.dalsadex.data.domain.ProductEditItem
 import com.dalsadex.data.domain.ProductEditValidation
@@ -40,6 +41,12 @@ abstract class BaseEditProductActivity : BaseImageAccessActivity() {
     val productEditInfo: ProductEditInfo
         get() = viewModel.productEditInfo
 
+    /**
+     * The prints of the product's own SKU, each counted as many times as it is printed.
+     */
+    protected val printsCount: Int
+        get() = productEditInfo.items.sumOf { if (it.productSku == productSku && !it.isTemporary) it.count else 0 }
+
     private var helpTipOverlay: Snackbar? = null
 
     /**
@@ -53,6 +60,9 @@ abstract class BaseEditProductActivity : BaseImageAccessActivity() {
             if (event.match(this@BaseEditProductActivity, Constant.DIALOG_ID_CREATOR_KEEP_PROJECT)) {
                 isKeepingProject = true
                 viewModel.scheduleSaveProduct(isProject = true)
+            }
+            if (event.match(this@BaseEditProductActivity, Constant.DIALOG_ID_BOX_MINIMUM)) {
+                viewModel.scheduleSaveProduct(isProject = false)
             }
         }
 
@@ -206,12 +216,25 @@ abstract class BaseEditProductActivity : BaseImageAccessActivity() {
     }
 
     /**
-     * Saves the product once it is valid; an invalid one shows why instead.
+     * Saves the product once it is valid; an invalid one shows why instead. A product that may
+     * hold fewer photos than its minimum with a warning is saved so once the person has confirmed.
      */
     open fun saveProduct() {
         val validation = viewModel.validateProduct(isAutoSave = false)
         if (validation != null) {
             showProductEditValidation(validation)
+            return
+        }
+        val config = viewModel.productVariantConfig
+        val minimum = config?.imageSelectionConfig?.imagesMinLimit ?: 0
+        if (config?.imagesPickerMethod == ProductConfigConstants.IMAGES_PICKER_METHOD_MIN_RANGE && printsCount < minimum) {
+            MessageDialogFragment.Builder()
+                .setEventId(Constant.DIALOG_ID_BOX_MINIMUM)
+                .setMessage(getString(R.string.box_minimum_message, minimum, printsCount))
+                .setAcceptButton(getString(R.string.label_save))
+                .setDeclineButton(getString(R.string.dialog_button_cancel))
+                .build()
+                .show(supportFragmentManager, FRAGMENT_TAG_MINIMUM)
             return
         }
         viewModel.scheduleSaveProduct(isProject = false)
@@ -237,6 +260,7 @@ abstract class BaseEditProductActivity : BaseImageAccessActivity() {
         private const val FRAGMENT_TAG_VALIDATION = "Validation"
         private const val FRAGMENT_TAG_KEEP_PROJECT = "KeepProject"
         private const val FRAGMENT_TAG_DELETED_FILES = "DeletedFiles"
+        const val FRAGMENT_TAG_MINIMUM = "Minimum"
 
         private const val REQUEST_ID_PHOTO_CROP = 40
         private const val REQUEST_ID_ADD_PHOTOS = 41

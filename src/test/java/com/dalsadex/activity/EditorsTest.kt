@@ -348,6 +348,26 @@ class EditorsTest {
     }
 
     @Test
+    fun aBookShortOfItsMinimumIsSavedOnceConfirmed() {
+        val editor = startEditor("book_21x21_hard", 3)
+        settle()
+        val save = editor.findViewById<View>(R.id.edit_product_tabs_save)!!
+        save.performClick()
+        idle()
+        val warning = dialogView(editor, "Minimum")
+        assertEquals("This product holds 20 photos and has 3. Save it anyway?", warning.findViewById<TextView>(R.id.dialog_message)!!.text.toString())
+        // Cancel leaves the editor as it was; the warning's Save saves.
+        warning.findViewById<View>(R.id.dialog_message_decline)!!.performClick()
+        idle()
+        assertFalse(editor.isFinishing)
+        assertTrue(cart.listProducts("book_21x21_hard").isEmpty())
+        save.performClick()
+        idle()
+        dialogView(editor, "Minimum").findViewById<View>(R.id.dialog_message_accept)!!.performClick()
+        waitUntil { cart.listProducts("book_21x21_hard").isNotEmpty() }
+    }
+
+    @Test
     fun aBoxIsSavedToTheCart() {
         saveToCart(startEditor("box_print_vintage_classic", 48), R.id.edit_print_save, "box_print_vintage_classic")
         assertEquals(48, cart.listProducts("box_print_vintage_classic").single().subProducts.size)
