@@ -17,6 +17,7 @@ import com.dalsadex.data.model.ShippingAddress
 import com.dalsadex.event.EventBus
 import com.dalsadex.event.SearchAddressEvent
 import com.dalsadex.service.OrderService
+import com.dalsadex.service.PricesService
 import com.dalsadex.service.ProductService
 import com.dalsadex.service.PropertiesService
 import com.dalsadex.service.downloadConfigs
@@ -146,6 +147,17 @@ class CheckoutTest {
         tap(dialog(cart, "removeProduct"), "Keep as a project")
         waitUntil { total.text.toString() == "€29.80" }
         assertEquals(1, ProductService.cartLiveData.value!!.listProjects().size)
+    }
+
+    @Test
+    fun magnetsArePricedByTheirCountInTheCartAsOnTheDevice() {
+        signIn()
+        downloadConfigs()
+        saveProduct("magnet_round", 3)
+        val cart = Robolectric.buildActivity(CartEditActivity::class.java).setup().get()
+        waitUntil { cart.findViewById<TextView>(R.id.cart_edit_total_price)!!.text.toString() == "€2.97" }
+        assertEquals("€2.97", cart.findViewById<TextView>(R.id.cart_edit_item_price)!!.text.toString())
+        assertEquals(2.97, PricesService.getProductPrice(ProductService.cartLiveData.value!!.listProducts().single())!!, 0.001)
     }
 
     @Test

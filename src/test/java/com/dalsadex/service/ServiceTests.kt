@@ -156,7 +156,7 @@ fun standInGet(path: String): ByteArray? {
     }
 }
 
-/** A product saved in the cart as its editor saves it: a gift card of the value, or a product of one photo. */
+/** A product saved in the cart as its editor saves it: a gift card of the value, or a product of that many photos (one at least). */
 fun saveProduct(sku: String, value: Int = 0) {
     val info = ProductEditService.createEditInfo()
     if (sku == "giftcard") {
@@ -164,7 +164,7 @@ fun saveProduct(sku: String, value: Int = 0) {
     } else {
         val photo = File(RuntimeEnvironment.getApplication().filesDir, "photo-$sku.jpg")
         ImageIO.write(BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB), "jpg", photo)
-        info.addItem(sku, ImageSource(GalleryPictureSource.PHONE, "camera", "7", photo.path))
+        repeat(maxOf(1, value)) { info.addItem(sku, ImageSource(GalleryPictureSource.PHONE, "camera", "${7 + it}", photo.path)) }
     }
     ProductService.saveProducts(sku, info, ProductSaveExtraInfo(isUpdatePreview = false)).await()
 }
