@@ -10,7 +10,7 @@ import com.dalsadex.ui.R
  */
 class GalleryActivity : BaseImageAccessActivity() {
 
-    override val errorViewId = R.id.gallery_root
+    override val errorViewId = R.id.gallery_message
 
     override fun shouldRequestGalleryPermission() = true
 

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
@@ -177,6 +178,21 @@ class GalleryTest {
         assertTrue(picker.supportFragmentManager.findFragmentByTag("GooglePlayServicesErrorDialog") is DialogFragment)
         connect(R.id.gallery_tab_dropbox, R.id.gallery_dropbox_login)
         assertEquals(AuthActivity::class.java.name, shadowOf(picker).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theWarningOfARefusedPermissionLeavesTheSourceTabsToTap() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val picker = startPicker(Intent().putExtra("ProductSku", "print_10x15"))
+        assertTrue(texts(picker.findViewById(R.id.gallery_root)!!).contains(app.getString(R.string.gallery_permission_request)))
+        // A finger on the Facebook tab reaches the tab, not the warning.
+        val tab = picker.findViewById<View>(R.id.gallery_tab_facebook)!!
+        val at = IntArray(2).also { tab.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            picker.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + tab.width / 2f, at[1] + tab.height / 2f, 0))
+        }
+        idle()
+        assertTrue(picker.findViewById<View>(R.id.gallery_facebook_login)!!.isShown)
     }
 
     @Test
