@@ -1,5 +1,7 @@
 package com.dalsadex.activity
 
+import androidx.lifecycle.ViewModelProvider
+import com.dalsadex.lifecycle.viewmodel.CartEditViewModel
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -17,6 +19,7 @@ import com.dalsadex.data.model.ShippingAddress
 import com.dalsadex.event.EventBus
 import com.dalsadex.event.SearchAddressEvent
 import com.dalsadex.service.OrderService
+import com.dalsadex.service.PricesService
 import com.dalsadex.service.ProductService
 import com.dalsadex.service.PropertiesService
 import com.dalsadex.service.downloadConfigs
@@ -164,6 +167,20 @@ class CheckoutTest {
         signIn()
         val signedIn = Robolectric.buildActivity(CartEditActivity::class.java).setup().get()
         waitUntil { signedIn.findViewById<TextView>(R.id.cart_edit_total_price)!!.text.toString() == "€29.50" }
+    }
+
+    @Test
+    fun magnetsArePricedByTheirCountInTheCartAsOnTheDevice() {
+        signIn()
+        downloadConfigs()
+        saveProduct("magnet_round", 3)
+        val cart = Robolectric.buildActivity(CartEditActivity::class.java).setup().get()
+        // The served price: the device prices three magnets so too until the service answers.
+        val served = ViewModelProvider(cart)[CartEditViewModel::class.java].refreshedCartLiveData
+        waitUntil { served.value?.data != null }
+        assertEquals(2.97, served.value!!.data!!.appliedPrice, 0.001)
+        assertEquals("€2.97", cart.findViewById<TextView>(R.id.cart_edit_item_price)!!.text.toString())
+        assertEquals(2.97, PricesService.getProductPrice(ProductService.cartLiveData.value!!.listProducts().single())!!, 0.001)
     }
 
     @Test
