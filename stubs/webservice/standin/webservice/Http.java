@@ -67,6 +67,26 @@ final class Http {
                 throw new IllegalStateException(e);
             }
         }
+
+        /** A plain picture of the size asked, of one colour, with a dot of another at its centre when one is given. */
+        static Reply png(int width, int height, int colour, Integer dot) {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D graphics = image.createGraphics();
+            graphics.setColor(new java.awt.Color(colour));
+            graphics.fillRect(0, 0, width, height);
+            if (dot != null) {
+                graphics.setColor(new java.awt.Color(dot));
+                graphics.fillOval(width / 2 - 6, height / 2 - 6, 12, 12);
+            }
+            graphics.dispose();
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return new Reply(200, "image/png", png.toByteArray());
+        }
     }
 
     interface Handler {

@@ -162,20 +162,7 @@ final class Places {
         checkKey(req);
         int width = Integer.parseInt(req.query("w") == null ? "300" : req.query("w"));
         int height = Integer.parseInt(req.query("h") == null ? "300" : req.query("h"));
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D graphics = image.createGraphics();
-        graphics.setColor(new java.awt.Color(0xE4EDD8));
-        graphics.fillRect(0, 0, width, height);
-        graphics.setColor(new java.awt.Color(0xC62828));
-        graphics.fillOval(width / 2 - 6, height / 2 - 6, 12, 12);
-        graphics.dispose();
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(image, "png", png);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-        return new Http.Reply(200, "image/png", png.toByteArray());
+        return Http.Reply.png(width, height, 0xE4EDD8, 0xC62828);
     }
 
     static JsonNode relay(Store store, String id) {

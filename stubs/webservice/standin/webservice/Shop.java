@@ -581,14 +581,7 @@ final class Shop {
         if (photo != null) {
             return new Http.Reply(200, store.objectInfo.get(photo).get("content_type").asText(), store.objects.get(photo));
         }
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D graphics = image.createGraphics();
-        graphics.setColor(new java.awt.Color(0x90A4AE));
-        graphics.fillRect(0, 0, 300, 300);
-        graphics.dispose();
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(image, "png", png);
-        return new Http.Reply(200, "image/png", png.toByteArray());
+        return Http.Reply.png(300, 300, 0x90A4AE, null);
     }
 
     private static Object changePlacedAddress(Store store, Http.Req req) {

@@ -1,7 +1,5 @@
 package com.dalsadex.activity
 
-import androidx.lifecycle.ViewModelProvider
-import com.dalsadex.lifecycle.viewmodel.CartEditViewModel
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -10,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -18,6 +17,7 @@ import com.dalsadex.data.domain.RelayShippingAddress
 import com.dalsadex.data.model.ShippingAddress
 import com.dalsadex.event.EventBus
 import com.dalsadex.event.SearchAddressEvent
+import com.dalsadex.lifecycle.viewmodel.CartEditViewModel
 import com.dalsadex.service.OrderService
 import com.dalsadex.service.PricesService
 import com.dalsadex.service.ProductService

@@ -50,9 +50,9 @@ const val CLIENT_EMAIL = "client@dalsadex.invalid"
 
 /**
  * What a device does before the app starts and Robolectric does not: it holds the apps that every
- * phone of this app has (PhoneAppsStandIn), it grants INTERNET at install, and FirebaseInitProvider sets
- * up Firebase. Without them the app's Segment setup failed
- * and its trackers (called on sign-in, on upload) throw. Segment is set up here once more, with
+ * phone of this app has (PhoneAppsStandIn), it grants INTERNET at install, and FirebaseInitProvider
+ * sets up Firebase. Without them the app's Segment setup failed and its trackers (called on
+ * sign-in, on upload) throw. Segment is set up here once more, with
  * connections that all fail: tests send nothing to the internet. Crashlytics collects nothing
  * (the manifest disables it).
  */
