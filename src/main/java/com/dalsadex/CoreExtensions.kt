@@ -27,7 +27,7 @@ fun Bundle.getStringMap(key: String): Map<String, String>? {
     // A missing bundle gives null, but a bundle lacking either array gives an empty map.
     val keys = bundle.getStringArray(MAP_KEYS_NAME) ?: return map
     val values = bundle.getStringArray(MAP_VALUES_NAME) ?: return map
-    keys.indices.forEach { i -> map[keys[i]] = values[i] }
+    keys.indices.forEach { i -> values[i]?.let { map[keys[i]] = it } }
     return map
 }
 
