@@ -91,6 +91,7 @@ abstract class BaseImageAccessActivity : BaseActivity(), EasyPermissions.Permiss
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String?>) {
         if (requestCode == REQUEST_ID_GALLERY_PERMISSION) {
+            isHadGalleryPermission = true
             onGrantGalleryPermission()
         }
     }
