@@ -132,8 +132,9 @@ class PhotoCropActivity : BaseActivity() {
         val result = EditorSDKResult(data)
         val resultPath = result.resultUri?.path
         if (result.resultStatus == EditorSDKResult.Status.EXPORT_DONE && resultPath != null) {
+            val turn = binding.photoCropImage.imageRotation - ImageUtil.getImageRotation(imagePath)
             imagePath = resultPath
-            loadPhoto(binding.photoCropImage.imageRotation)
+            loadPhoto((turn + ImageUtil.getImageRotation(resultPath) + 360) % 360)
         }
     }
 
