@@ -61,6 +61,7 @@ class AutocompletePlacesSuggestionsRecyclerViewAdapter(private val suggestions: 
 
     private fun onBindDefaultPlaceViewHolder(binding: PlaceAutocompleteItemBinding, suggestion: HereV7Item) {
         binding.placeAutocompleteItemPrimary.text = suggestion.title
+        binding.placeAutocompleteItemSecondary.text = ""
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlaceViewHolder {
