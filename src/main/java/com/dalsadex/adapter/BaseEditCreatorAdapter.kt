@@ -387,7 +387,7 @@ abstract class BaseEditCreatorAdapter(
             return false
         }
         val info = view.tag as CreatorPageItemInfo
-        if (info.editItem!!.path.isNullOrEmpty()) {
+        if (info.editItem?.path.isNullOrEmpty()) {
             return false
         }
         return listener.onPageItemLongClick(info.pageSide, info.editItem!!)
@@ -395,7 +395,7 @@ abstract class BaseEditCreatorAdapter(
 
     private fun onEditItemClick(view: View) {
         val info = view.tag as CreatorPageItemInfo
-        listener.onPageItemClick(info.pageSide, info.editItem!!)
+        listener.onPageItemClick(info.pageSide, info.editItem ?: return)
     }
 
     protected fun onEditItemDeleteClick(view: View) {
