@@ -33,12 +33,12 @@ abstract class BaseItemAdapter<T> : BaseAdapter() {
     }
 
     fun clearAndAddAll(items: Array<T>?) {
-        allItems.clear()
+        clear()
         addAll(items)
     }
 
     fun clearAndAddAll(items: Collection<T>?) {
-        allItems.clear()
+        clear()
         addAll(items)
     }
 
