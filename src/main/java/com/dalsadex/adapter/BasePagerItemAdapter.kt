@@ -136,15 +136,14 @@ abstract class BasePagerItemAdapter<ITEM> : PagerAdapter() {
     protected fun getPagerItem(position: Int): PagerItem = allItems[position]
 
     /**
-     * Matches by item equality, so with duplicate items the first match wins. Items no longer
-     * present return POSITION_NONE, and the pager destroys those pages.
+     * Matches by the PagerItem instance itself. Entries no longer present return POSITION_NONE,
+     * and the pager destroys those pages.
      */
     override fun getItemPosition(obj: Any): Int {
         if (obj !is BasePagerItemAdapter<*>.PagerItem) {
             return POSITION_NONE
         }
-        val item = obj.item
-        val position = allItems.indexOfFirst { it.item == item }
+        val position = allItems.indexOfFirst { it === obj }
         return if (position != -1) position else POSITION_NONE
     }
 
