@@ -55,7 +55,7 @@ class BulkAdapterChangeNotifier<T : RecyclerView.ViewHolder>(
             // before the first removal. The removal does not shift those positions, so they stay
             // valid.
             if (addedRanges.isEmpty() && lastChange < removedRanges.first().first) {
-                removedRanges.forEach {
+                removedRanges.asReversed().forEach {
                     adapter.notifyItemRangeRemoved(it.first, it.second - it.first + 1)
                 }
                 changedRanges.forEach {
