@@ -75,6 +75,8 @@ class MyOrdersAdapter(context: Context,
             }
             else {
                 holder.binding.myOrderItemEditAddress.text = editShippingInfoTextFull
+                holder.binding.myOrderItemEditAddress.setOnClickListener(null)
+                holder.binding.myOrderItemEditAddress.isClickable = false
             }
         }
 
