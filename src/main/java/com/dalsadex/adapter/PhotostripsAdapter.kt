@@ -104,7 +104,7 @@ class PhotostripsAdapter(
      * from those built after it.
      */
     override fun notifyDataSetChanged() {
-        lastUpdateTime = System.currentTimeMillis()
+        lastUpdateTime = maxOf(System.currentTimeMillis(), lastUpdateTime + 1)
         super.notifyDataSetChanged()
     }
 
