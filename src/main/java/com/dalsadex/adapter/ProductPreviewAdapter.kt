@@ -132,6 +132,7 @@ class ProductPreviewAdapter(
         } else {
             holder.binding.productPreviewItemImage.isVisible = false
             holder.binding.productPreviewItemVideo.isVisible = true
+            holder.binding.productPreviewItemVideo.tag = media
             // The still image is loaded into the video view too, even while the video is shown.
             ImageService.displayImage(
                 context = holder.binding.root.context,
