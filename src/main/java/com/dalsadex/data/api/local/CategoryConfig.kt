@@ -27,7 +27,7 @@ class CategoryConfig {
 
     @field:JsonProperty(value = "header_color")
     var headerColor: String? = null
-        get() = field?.takeIf { field!![0] != '#' }?.let { "#$it" } ?: field
+        get() = field?.takeIf { it.isNotEmpty() && it[0] != '#' }?.let { "#$it" } ?: field
         private set
 
     @field:JsonProperty(value = "subtitle_i18n")
