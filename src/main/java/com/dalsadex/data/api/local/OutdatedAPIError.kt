@@ -24,7 +24,7 @@ data class OutdatedAPIError(
                 message = value as String
             }
             key.equals("_attributes", ignoreCase = true) -> {
-                val jsonObject = value as JSONObject
+                val jsonObject = JSONObject(value as Map<*, *>)
                 if (jsonObject.has("message") && message.isEmpty()) {
                     message = jsonObject.optString("message")
                 }
