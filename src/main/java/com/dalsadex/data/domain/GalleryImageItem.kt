@@ -11,4 +11,6 @@ class GalleryImageItem(
     override fun equals(other: Any?): Boolean {
         return this === other || (other is GalleryImageItem && other.image == image)
     }
+
+    override fun hashCode(): Int = image.hashCode()
 }
