@@ -51,7 +51,8 @@ class PhotobookEditInfo(
         editInfo.items.forEach { item ->
             if (item.font == null) {
                 item.font = fontField
-            } else if (item.bgColor.isNullOrEmpty()) {
+            }
+            if (item.bgColor.isNullOrEmpty()) {
                 // fill in a missing bgColor for items
                 item.bgColor = bgColor
             }
@@ -382,7 +383,7 @@ class PhotobookEditInfo(
 
         // With a blank backside, position 0 is the blank slot and cannot be moved. Positions are
         // shifted by the offset to index getPages(); for example, fromPosition 3 becomes index 2.
-        if (fromPosition == toPosition || fromPosition < pageOffset) {
+        if (fromPosition == toPosition || fromPosition < pageOffset || toPosition < pageOffset) {
             return false
         }
 
