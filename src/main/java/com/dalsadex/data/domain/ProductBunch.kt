@@ -31,6 +31,6 @@ class ProductBunch(
         }
 
     override fun toString(): String {
-        return "ProductBunch(bunchId=$bunchId, products=$products" + ", isBunch=$isBunch, mainProduct=$mainProduct, productsQuantity=$productsQuantity)"
+        return "ProductBunch(bunchId=$bunchId, products=$products" + ", isBunch=$isBunch, mainProduct=${products.firstOrNull()}, productsQuantity=$productsQuantity)"
     }
 }
