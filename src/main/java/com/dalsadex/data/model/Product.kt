@@ -134,6 +134,10 @@ class Product() : Identifiable(), Cloneable {
         }
     }
 
+    override fun hashCode(): Int {
+        return if (id == 0L) uniqueId.hashCode() else 31 * id.hashCode() + isTransient.hashCode()
+    }
+
     override fun toString(): String {
         return "Product{id=$id, sku='$sku', title='$title', message='$message', count=$count," +
                 " createDate=${Date(createAt)}, originalFilePath=$originalFilePath," +
