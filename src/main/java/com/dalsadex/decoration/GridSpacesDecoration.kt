@@ -48,12 +48,12 @@ class GridSpacesDecoration(betweenSpaceSize: Int, private val sideSpaceSize: Rec
             // take one span.
             outRect.top = if (index == position) sideSpaceSize.top else betweenSpaceSize
             outRect.right = if (columnCount  - 1 == index) sideSpaceSize.right else betweenSpaceSize
-            // With 10 items and 3 columns, positions 8 and 9 get the bottom side space.
-            outRect.bottom = if (state.itemCount - columnCount < position) sideSpaceSize.bottom else betweenSpaceSize
+            // With 10 items and 3 columns, only position 9 gets the bottom side space.
+            outRect.bottom = if (position / columnCount == (state.itemCount - 1) / columnCount) sideSpaceSize.bottom else betweenSpaceSize
         } else {
             outRect.left = if (index == position) sideSpaceSize.left else betweenSpaceSize
             outRect.top = if (index == 0) sideSpaceSize.top else betweenSpaceSize
-            outRect.right = if (state.itemCount - columnCount < position) sideSpaceSize.right else betweenSpaceSize
+            outRect.right = if (position / columnCount == (state.itemCount - 1) / columnCount) sideSpaceSize.right else betweenSpaceSize
             outRect.bottom = if (columnCount  - 1 == index) sideSpaceSize.bottom else betweenSpaceSize
         }
     }
