@@ -74,6 +74,11 @@ class AddAddressFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        viewBinding = null
+        super.onDestroyView()
+    }
+
 
     private inner class AddressAnimatorListener : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
