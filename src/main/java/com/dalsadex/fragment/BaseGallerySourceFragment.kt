@@ -105,6 +105,13 @@ abstract class BaseGallerySourceFragment<ALBUM : GalleryAlbumInfo> : BaseFragmen
 
     private fun getColumnWidth() = ImageUtil.getGalleryImagePreviewSize(requireContext())
 
+    override fun onDestroyView() {
+        gridBinding = null
+        albumAdapter = null
+        imageAdapter = null
+        super.onDestroyView()
+    }
+
     /**
      * Shows the albums, or keeps them for when the open album closes.
      */
