@@ -58,6 +58,7 @@ abstract class BaseProductCreateFragment : BaseFragment() {
             ProductService.getProductsUpdateStateLiveData(resultState.taskId)
         if (liveData == null) {
             // in case there's no active job - assume result has been already processed
+            productsSaveResultState = null
             onProductsSaved(resultState)
             return
         }
@@ -80,6 +81,7 @@ abstract class BaseProductCreateFragment : BaseFragment() {
         // A finished save removes the progress overlay. A running save adds the overlay only once,
         // and later updates find it by tag.
         if (!result.state.isRunning) {
+            productsSaveResultState = null
             if (progressFragment != null) {
                 // State loss is tolerated because the overlay follows the save state, which is
                 // observed again after recreation.
