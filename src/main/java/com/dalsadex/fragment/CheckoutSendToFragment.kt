@@ -21,6 +21,7 @@ import com.dalsadex.ui.R
 import com.dalsadex.ui.databinding.AddressLayoutBinding
 import com.dalsadex.ui.databinding.CheckoutSendToBinding
 import com.dalsadex.util.getDisplayedErrorMessage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -119,6 +120,11 @@ class CheckoutSendToFragment : BaseFragment(true) {
             val address = try {
                 withContext(Dispatchers.IO) { viewModel.checkoutService.addressService.getSelectedAddress() }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                MessageDialogFragment.Builder()
+                    .setMessage(getDisplayedErrorMessage(requireContext(), e))
+                    .build()
+                    .show(handler, parentFragmentManager, TAG_ADDRESS_ERROR)
                 null
             }
             viewBinding?.checkoutSendToPreloader?.visibility = View.GONE
