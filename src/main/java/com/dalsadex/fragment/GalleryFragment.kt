@@ -45,6 +45,7 @@ import com.dalsadex.util.ProductEditHelper
 import com.dalsadex.util.ProductHelper
 import com.dalsadex.util.getProductEditActivityClass
 import com.google.common.eventbus.Subscribe
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -66,6 +67,8 @@ class GalleryFragment : BaseProductCreateFragment(), NavigateBackInterceptor {
 
         private const val STATE_PRODUCT_EDIT_ID = "ProductEditId"
         private const val STATE_TAB = "Tab"
+        private const val STATE_FAILED_SOURCE = "FailedSource"
+        private const val STATE_FAILED_IMAGE_ID = "FailedImageId"
 
         private const val FRAGMENT_TAG_DIALOG = "GalleryDialog"
         private const val FRAGMENT_TAG_DOWNLOAD = "Download"
@@ -171,6 +174,14 @@ class GalleryFragment : BaseProductCreateFragment(), NavigateBackInterceptor {
         isExternalEditInfo = intent.hasExtra(EXTRA_PRODUCT_EDIT_ID)
         val editId = savedInstanceState?.getLong(STATE_PRODUCT_EDIT_ID) ?: intent.getLongExtra(EXTRA_PRODUCT_EDIT_ID, 0L)
         editInfo = ProductEditService.getEditInfo(editId) ?: ProductEditService.createEditInfo()
+        val failedPicture = editInfo.selectedItems.firstOrNull {
+            it.source.type.name == savedInstanceState?.getString(STATE_FAILED_SOURCE) &&
+                it.source.imageId == savedInstanceState?.getString(STATE_FAILED_IMAGE_ID)
+        }
+        val failedDialog = parentFragmentManager.findFragmentByTag(FRAGMENT_TAG_DOWNLOAD_ERROR)
+        if (failedPicture != null && failedDialog != null) {
+            failedDownload = failedPicture to failedDialog
+        }
         // A pack sets how many prints are picked.
         maxPicksCount = intent.getIntExtra(EXTRA_PRINTS_COUNT, variantConfig.imageSelectionConfig.imagesMaxLimit)
 
@@ -191,6 +202,8 @@ class GalleryFragment : BaseProductCreateFragment(), NavigateBackInterceptor {
         binding.galleryNext.setOnClickListener { onNextClick() }
         updateNext()
         parentFragmentManager.registerFragmentLifecycleCallbacks(downloadErrorCallbacks, false)
+        // A download that the last view's end cancelled goes on with this view.
+        if (failedDownload == null && parentFragmentManager.findFragmentByTag(FRAGMENT_TAG_DOWNLOAD) != null) downloadPicks()
         return binding.root
     }
 
@@ -198,6 +211,10 @@ class GalleryFragment : BaseProductCreateFragment(), NavigateBackInterceptor {
         super.onSaveInstanceState(outState)
         outState.putLong(STATE_PRODUCT_EDIT_ID, editInfo.id)
         outState.putString(STATE_TAB, tab.name)
+        failedDownload?.let { (picture, _) ->
+            outState.putString(STATE_FAILED_SOURCE, picture.source.type.name)
+            outState.putString(STATE_FAILED_IMAGE_ID, picture.source.imageId)
+        }
     }
 
     override fun onResume() {
@@ -405,13 +422,15 @@ class GalleryFragment : BaseProductCreateFragment(), NavigateBackInterceptor {
                 }
                 picture.source.filePath = file.path
                 downloadPicks()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 parentFragmentManager.findFragmentByTag(FRAGMENT_TAG_DOWNLOAD)?.let {
                     parentFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
                 }
                 val dialog = DownloadTaskErrorDialogFragment.createDialog(getString(R.string.gallery_download_error), picture)
                 failedDownload = picture to dialog
-                dialog.show(parentFragmentManager, FRAGMENT_TAG_DOWNLOAD_ERROR)
+                parentFragmentManager.beginTransaction().add(dialog, FRAGMENT_TAG_DOWNLOAD_ERROR).commitAllowingStateLoss()
             }
         }
     }
