@@ -244,6 +244,8 @@ class InputDialogFragment : BaseEventDialogFragment() {
 									// An empty field is not flagged here, so the number error
 									// shows only once something has been typed.
 									binding.dialogInputLayout.error = getString(R.string.askphonenumber_invalid)
+								} else if (isValid) {
+									binding.dialogInputLayout.error = null
 								}
 							}
 						}
