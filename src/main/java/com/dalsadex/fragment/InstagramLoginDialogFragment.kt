@@ -67,9 +67,9 @@ class InstagramLoginDialogFragment : BaseDialogFragment(true) {
             if (url.isEmpty()) {
                 return super.shouldOverrideUrlLoading(view, url)
             }
-            // Recorded before the callback check so onSaveInstanceState can reload the last page
-            // navigated to after recreation.
-            fragment.currentUrl = url
+            // Recorded for every page except the callback so onSaveInstanceState can reload the last
+            // page navigated to after recreation.
+            if (!url.startsWith(fragment.callbackUrl, ignoreCase = true)) fragment.currentUrl = url
             // Case-insensitive prefix match, so the callback with any query string is handled here
             // and never loaded by the WebView.
             return if (url.startsWith(fragment.callbackUrl, ignoreCase = true)) {
