@@ -84,12 +84,12 @@ class ProgressFragment : BaseFragment() {
                 // The maximum is set before the progress, so the bar does not clamp the new
                 // progress against an old maximum.
                 progressBar.max = maxValue
-                progressBar.progress = value
+                progressBar.progress = this@ProgressFragment.value
 
                 this.findViewById<TextView>(R.id.progress_percent)
-                    .text = percentFormatter.format(value.toDouble() / maxValue)
+                    .text = percentFormatter.format(this@ProgressFragment.value.toDouble() / maxValue)
                 this.findViewById<TextView>(R.id.progress_count)
-                    .text = "$value/$maxValue"
+                    .text = "${this@ProgressFragment.value}/$maxValue"
             } else {
                 // Indeterminate progress bar mode + no maximum value (counts are not shown)
                 this.findViewById<View>(R.id.progress_counts)
