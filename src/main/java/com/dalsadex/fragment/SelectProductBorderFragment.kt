@@ -17,6 +17,7 @@ class SelectProductBorderFragment : BaseFragment(), EditProductItemDrawerInterfa
     private var isWaitingData: Boolean = false
     private var selectedBorderColor: String? = null
     private var selectedBorderSize: Double? = null
+    private var isSelectionInitialized: Boolean = false
     var listener: ProductBorderListener? = null
 
     /**
@@ -47,7 +48,7 @@ class SelectProductBorderFragment : BaseFragment(), EditProductItemDrawerInterfa
         binding.root.setOnTouchListener(BlockEventsTouchListener())
         viewBinding = binding
 
-        isWaitingData = savedInstanceState?.getBoolean(STATE_WAITING_DATA) ?: false
+        isWaitingData = savedInstanceState?.getBoolean(STATE_WAITING_DATA) ?: isWaitingData
 
         val productSku = requireArguments().getString(ARGUMENT_PRODUCT_SKU)!!
         // Without a variant config or a "border_type" option, the view is returned empty, with no
@@ -59,12 +60,13 @@ class SelectProductBorderFragment : BaseFragment(), EditProductItemDrawerInterfa
             // A null or empty color restores the size as null, because the saved 0.0 placeholder
             // is meaningless without a color.
             selectedBorderSize = if (!selectedBorderColor.isNullOrEmpty()) savedInstanceState.getDouble(STATE_SELECTED_BORDER_SIZE) else null
-        } else {
+        } else if (!isSelectionInitialized) {
             selectedBorderColor = requireArguments().getString(ARGUMENT_SELECTED_BORDER_COLOR)
             // A null size was stored as 0.0 by createInstance, so it arrives here as 0.0 rather
             // than null.
             selectedBorderSize = requireArguments().getDouble(ARGUMENT_SELECTED_BORDER_Size)
         }
+        isSelectionInitialized = true
 
         binding.selectBorderTitle.text = borderOption.title
 
