@@ -81,8 +81,8 @@ public class ToastFragment extends Fragment {
       fragment.setArguments(bundle);
 
       FragmentTransaction tx = fm.beginTransaction()
-            .add(containerId, fragment, tag)
-            .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+            .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+            .add(containerId, fragment, tag);
       if (oldInstance != null && !oldInstance.isRemoving()) {
          tx.remove(oldInstance);
       }
@@ -111,8 +111,8 @@ public class ToastFragment extends Fragment {
       if (!fragment.isRemoving() && fragment instanceof ToastFragment) {
          try {
             FragmentTransaction fragmentTransaction = fragment.getFragmentManager().beginTransaction();
-            fragmentTransaction.remove(fragment);
             fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+            fragmentTransaction.remove(fragment);
             fragmentTransaction.commitAllowingStateLoss();
          } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -125,6 +125,7 @@ public class ToastFragment extends Fragment {
 
    private long durationShown;
    private long startTime, endTime;
+   private Runnable hideRunnable;
 
    /**
     * Time already shown and the tag data are saved, so a recreated toast only shows for its
@@ -133,7 +134,7 @@ public class ToastFragment extends Fragment {
    @Override
    public void onSaveInstanceState(Bundle outState) {
       super.onSaveInstanceState(outState);
-      outState.putLong("durationShown", durationShown);
+      outState.putLong("durationShown", durationShown + Math.max(0, endTime - startTime));
       outState.putInt("tagId", tagId);
       outState.putBundle("tagArguments", tagArguments);
    }
@@ -200,7 +201,8 @@ public class ToastFragment extends Fragment {
          View view = getView();
          // Waits only for the remaining time. Example: duration 2500 and 1000 already shown gives
          // a delay of 1500. The delay is clamped at 0 when time is used up.
-         view.postDelayed(() -> hide(getFragmentManager(), tag), Math.max(0, duration - durationShown));
+         hideRunnable = () -> hide(getFragmentManager(), tag);
+         view.postDelayed(hideRunnable, Math.max(0, duration - durationShown));
       }
    }
 
@@ -208,6 +210,11 @@ public class ToastFragment extends Fragment {
    public void onPause() {
       super.onPause();
       endTime = System.currentTimeMillis();
+      View view = getView();
+      if (view != null && hideRunnable != null) {
+         view.removeCallbacks(hideRunnable);
+         hideRunnable = null;
+      }
    }
 
    public int getTagId() {
