@@ -143,7 +143,7 @@ abstract class BaseLayoutPreviewDrawable(
                 val pageBounds = Rect(
                     left + itemIndex * (width / pages.size),
                     top,
-                    right - (pages.size - itemIndex - 1) * (width / pages.size),
+                    if (itemIndex == pages.size - 1) right else left + (itemIndex + 1) * (width / pages.size),
                     bottom
                 )
                 val itemsBounds = pageItemsBounds[itemIndex]
