@@ -93,13 +93,12 @@ class BorderDrawable(
 
 	@Suppress("DEPRECATION")
 	override fun getOpacity(): Int {
-		// When a background paint exists, its alpha decides opacity; otherwise the line paint's
-		// alpha does.
+		// The center is never painted, so any painted part makes the drawable translucent.
 		bgPaint?.let {
-			return if (it.alpha == 255) PixelFormat.OPAQUE else PixelFormat.TRANSLUCENT
+			return PixelFormat.TRANSLUCENT
 		}
 		linePaint?.let {
-			return if (it.alpha == 255) PixelFormat.OPAQUE else PixelFormat.TRANSLUCENT
+			return PixelFormat.TRANSLUCENT
 		}
 		return PixelFormat.TRANSPARENT
 	}
