@@ -11,8 +11,8 @@ class DropboxImageLoader : ModelLoader<String, InputStream> {
 	override fun buildLoadData(model: String, width: Int, height: Int, options: Options): ModelLoader.LoadData<InputStream>? {
 		// handles() guarantees the prefix, so dropping its length leaves the path.
 		val path = model.substring(SCHEME.length)
-		// The key is the path alone, so it does not depend on the requested width.
-		return ModelLoader.LoadData(ObjectKey(path), DropboxImageFetcher(path, width))
+		// The key combines the path and the requested width.
+		return ModelLoader.LoadData(ObjectKey("$path@$width"), DropboxImageFetcher(path, width))
 	}
 
 	override fun handles(model: String) = model.startsWith(SCHEME)
