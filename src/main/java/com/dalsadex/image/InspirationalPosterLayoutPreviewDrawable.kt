@@ -40,8 +40,10 @@ class InspirationalPosterLayoutPreviewDrawable(
 
         val layout = layout ?: return
         // The layout draws from its own origin, so the canvas is shifted to the computed offset.
+        val saveCount = canvas.save()
         canvas.translate(offsetX, offsetY)
         layout.draw(canvas)
+        canvas.restoreToCount(saveCount)
     }
 
     override fun setBounds(left: Int, top: Int, right: Int, bottom: Int) {
