@@ -66,7 +66,7 @@ class PosterFramePreviewDrawable(
 		if (isLandscape) {
 			canvas.rotate(90f, bounds.width() / 2f, bounds.height() / 2f)
 		}
-		canvas.drawBitmap(frameBitmap, Rect(0, 0, frameBitmap.width, frameBitmap.height), outRect, null)
+		canvas.drawBitmap(frameBitmap, Rect(0, 0, frameBitmap.width, frameBitmap.height), outRect, frameDrawable?.paint)
 		canvas.restore()
 	}
 
