@@ -33,6 +33,8 @@ open class PublicRequestInterceptor(
                 try {
                     Thread.sleep(500)
                 } catch (e: InterruptedException) {
+                    Thread.currentThread().interrupt()
+                    break
                 }
 
                 // The superseded response is closed before the next call so its connection and
