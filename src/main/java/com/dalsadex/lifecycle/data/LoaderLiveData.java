@@ -15,7 +15,7 @@ public abstract class LoaderLiveData<RESULT> extends InstantLiveData<RESULT> {
     protected static final int NO_ID = 0;
 
     protected final InstantLiveData<LiveDataResult> state = new InstantLiveData<>();
-    private long loaderInstanceId = NO_ID;
+    private volatile long loaderInstanceId = NO_ID;
 
     public InstantLiveData<LiveDataResult> getState() {
         return state;
@@ -87,7 +87,9 @@ public abstract class LoaderLiveData<RESULT> extends InstantLiveData<RESULT> {
                     state.postValue(LiveDataResult.createFinishInstance(getId(), args));
                 }
             } catch (Exception e) {
-                postErrorState(args, e);
+                if (loaderInstanceId == instanceId) {
+                    postErrorState(args, e);
+                }
             }
         }
     }
