@@ -17,6 +17,7 @@ abstract class BaseGalleryPagedImagesViewModel<ENDPOINT> : ViewModel() {
 
     private val nextPages = LinkedList<ENDPOINT>()
     private val images = ArrayList<GalleryImage>()
+    @Volatile
     private var isFirstPageRequested = false
 
     abstract fun getLoaderId(): Int
@@ -32,8 +33,7 @@ abstract class BaseGalleryPagedImagesViewModel<ENDPOINT> : ViewModel() {
      */
     fun loadNextPage(): Boolean {
         if (imagesLiveData.value?.state == LiveDataState.LOAD) return false
-        val endpoint: ENDPOINT? = if (isFirstPageRequested) synchronized(nextPages) { nextPages.poll() } ?: return false else null
-        isFirstPageRequested = true
+        val endpoint: ENDPOINT? = if (isFirstPageRequested) synchronized(nextPages) { nextPages.peek() } ?: return false else null
         imagesLiveData.value = LoaderLiveDataResult.createLoadInstance(getLoaderId(), data = synchronized(images) { images.toList() })
         loadPage(endpoint)
         return true
@@ -44,6 +44,7 @@ abstract class BaseGalleryPagedImagesViewModel<ENDPOINT> : ViewModel() {
     }
 
     protected fun postPageSuccess(endpoint: ENDPOINT?, pageImages: List<GalleryImage>) {
+        if (endpoint == null) isFirstPageRequested = true else synchronized(nextPages) { nextPages.remove(endpoint) }
         val all = synchronized(images) { images.addAll(pageImages); images.toList() }
         imagesLiveData.postValue(LoaderLiveDataResult.createFinishInstance(getLoaderId(), data = all))
     }
