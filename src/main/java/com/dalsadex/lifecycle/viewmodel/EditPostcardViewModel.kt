@@ -23,6 +23,9 @@ import com.dalsadex.util.getPostcardFrontLayoutPreview
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
@@ -40,6 +43,7 @@ class EditPostcardViewModel : EditProductViewModel() {
     val layoutFrontPreview = getPostcardFrontLayoutPreview()
     val layoutSizeLiveData = MutableLiveData<Size>()
     val messagePreviewLiveData = MutableLiveData<LoaderLiveDataResult<File>>()
+    private var previewJob: Job? = null
 
     val editItem: ProductEditItem get() = productEditInfo.getItem(0)
     var isAllowEmptyMessage = false
@@ -141,6 +145,7 @@ class EditPostcardViewModel : EditProductViewModel() {
     }
 
     private fun createPreviewImage(layoutPreview: LayoutPreviewPageSpec, editItem: ProductEditItem) {
+        previewJob?.cancel()
         val oldPreviewImage = messagePreviewLiveData.value?.data
         // With no text to render, the old file is dropped and the state finishes with no data
         // instead of producing a blank image.
@@ -153,8 +158,9 @@ class EditPostcardViewModel : EditProductViewModel() {
         // The loading state carries the previous file so it can stay visible while the new one
         // renders.
         messagePreviewLiveData.postValue(LoaderLiveDataResult.createLoadInstance(data = oldPreviewImage))
-        viewModelScope.launch(Dispatchers.IO) {
+        previewJob = viewModelScope.launch(Dispatchers.IO) {
             var previewImage: Bitmap? = null
+            var newPreviewFile: File? = null
             try {
                 val cardColorInfo = ProductColor(0, Color.BLACK, Color.BLACK, Color.BLACK)
                 val resources = App.instance.resources
@@ -169,15 +175,21 @@ class EditPostcardViewModel : EditProductViewModel() {
                 val layoutSize = getFontOptimizedViewSize(labelWidth, layoutPreview.size, titleSpec)
                 previewImage = createProductPreviewImage(productSku, cardColorInfo.backgroundColor, cardColorInfo
                         , layoutPreview, layoutSize.height, editItem.title, editItem.message)
-                val newPreviewFile = ImageUtil.getNewCachedImageFile("postcard_", "png")
+                newPreviewFile = ImageUtil.getNewCachedImageFile("postcard_", "png")
                 FileOutputStream(newPreviewFile).use {
                     previewImage.compress(Bitmap.CompressFormat.PNG, 100, it)
                 }
+                // A newer render has replaced this one; its file is discarded in the catch.
+                ensureActive()
                 // The old file is deleted only after the new one is fully written, so a failed
                 // render leaves the previous preview in place.
                 oldPreviewImage?.delete()
                 messagePreviewLiveData.postValue(LoaderLiveDataResult.createFinishInstance(data = newPreviewFile))
             } catch (e: Throwable) {
+                if (!isActive) {
+                    newPreviewFile?.delete()
+                    return@launch
+                }
                 // Non-Exception throwables are wrapped because the error result takes an
                 // Exception.
                 messagePreviewLiveData.postValue(LoaderLiveDataResult.createErrorInstance(data = oldPreviewImage, error = if (e is Exception) e else Exception(e)))
