@@ -50,8 +50,10 @@ class GalleryPhoneImagesViewModel : BaseGalleryImagesViewModel() {
     }
 
     fun reset() {
-        loadTask?.cancel()
-        lastImageId = null
+        synchronized(this) {
+            loadTask?.cancel()
+            lastImageId = null
+        }
     }
 
     override fun load() {
@@ -88,7 +90,10 @@ class GalleryPhoneImagesViewModel : BaseGalleryImagesViewModel() {
                         // Every 100th accepted image posts a partial result and records its id as
                         // the resume point.
                         if (images.size % POST_UPDATE_CHUNK_AMOUNT == 0) {
-                            lastImageId = image.imageId
+                            synchronized(this) {
+                                scope.ensureActive()
+                                lastImageId = image.imageId
+                            }
                             imagesLiveData.postValue(LoaderLiveDataResult.createLoadInstance(data = createGalleryItems(images)))
                         }
                     }
