@@ -135,9 +135,9 @@ object ContactSupportService {
     fun deleteFormUpload(formId: Long, file: File) {
         val reply = synchronized(forms) {
             val form = forms[formId] ?: return
-            // Throws when the file was never added or its upload is still pending, since remove
+            // Returns when the file was never added or its upload is still pending, since remove
             // returns null in both cases.
-            form.attachments.remove(file)!!
+            form.attachments.remove(file) ?: return
         }
 
         if (!reply.isSuccess) {
@@ -247,6 +247,7 @@ object ContactSupportService {
     private fun onFileUploadComplete(formId: Long, file: File, uploadReply: UploadState) {
         synchronized(forms) {
             val form = forms[formId] ?: return
+            if (!form.attachments.containsKey(file)) return
             form.attachments[file] = uploadReply
         }
 
