@@ -60,6 +60,7 @@ object OrderService {
     /**
      * Moves the current order to the phase; without a current order nothing happens.
      */
+    @Synchronized
     fun setOrderPhase(phase: OrderPhase) {
         val currentOrder = order ?: return
         order = CurrentOrder(currentOrder.id, currentOrder.isReorder, currentOrder.createTime, phase)
