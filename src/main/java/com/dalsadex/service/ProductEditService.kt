@@ -23,6 +23,11 @@ object ProductEditService {
     private val editInfo = HashMap<Long, ProductEditInfo>()
 
     /**
+     * One boxed id per scheduled edit info, so pending messages can be found by identity.
+     */
+    private val deleteTokens = HashMap<Long, Any>()
+
+    /**
      * Delayed deletions run on the main thread.
      */
     private val handler = Handler(Looper.getMainLooper(), this::onHandleMessage)
@@ -39,14 +44,18 @@ object ProductEditService {
     fun scheduleDeleteEditInfo(id: Long) {
         // The id travels as the message object; deletion, including edit files, runs 10 seconds
         // later.
-        val msg = handler.obtainMessage(MESSAGE_ID_DELETE_EDIT_INFO, id)
+        val token: Any = synchronized(lock) { deleteTokens.getOrPut(id) { id } }
+        val msg = handler.obtainMessage(MESSAGE_ID_DELETE_EDIT_INFO, token)
         handler.sendMessageDelayed(msg, DELETE_EDIT_INFO_DELAY_MILLISECONDS)
     }
 
     fun deleteEditInfo(id: Long) {
         // Removed under lock, files deleted outside it; an unknown or already removed id does
         // nothing.
-        val info = synchronized(lock) { editInfo.remove(id) } ?: return
+        val info = synchronized(lock) {
+            deleteTokens.remove(id)
+            editInfo.remove(id)
+        } ?: return
         info.items.forEach { FileUtils.deleteQuietly(it.editPath) }
         info.deletedItems.forEach { FileUtils.deleteQuietly(it.editPath) }
     }
@@ -60,7 +69,10 @@ object ProductEditService {
 
     fun getEditInfo(id: Long): ProductEditInfo? {
         // remove the scheduled for the edit info action
-        handler.removeMessages(MESSAGE_ID_DELETE_EDIT_INFO, id)
+        val token: Any? = synchronized(lock) { deleteTokens[id] }
+        if (token != null) {
+            handler.removeMessages(MESSAGE_ID_DELETE_EDIT_INFO, token)
+        }
 
         // return it back if present
         return synchronized(lock) { editInfo[id] }
