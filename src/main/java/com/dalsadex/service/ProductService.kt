@@ -134,7 +134,7 @@ object ProductService {
                     save.mainProducts.forEach { ProductPreviewService.updatePreview(it) }
                 }
             }
-            if (extraInfo.isCloseEditInfo) {
+            if (error == null && extraInfo.isCloseEditInfo) {
                 closeProductEditInfo(editInfo.id)
             }
 
