@@ -484,7 +484,7 @@ class UploadService {
             // A restart requested by verifySession goes through startUpload with the same cart
             // after a short delay.
             if (session.isRestartUpload) {
-                scope.launch {
+                this@UploadService.scope.launch {
                     delay(100L)
                     startUpload(session.cart)
                 }
@@ -995,7 +995,7 @@ class UploadService {
                 // rejected. The caller catches this ValidationWebServiceException, skips
                 // Crashlytics and uploads the original file instead. Converted HEIC files skip
                 // this check because the original cannot be uploaded as is.
-                if (productFile.length() < tempFile.length() * 0.95f) {
+                if (tempFile.length() > productFile.length() * 0.95f) {
                     throw ValidationWebServiceException("image", "Required smaller image size")
                 } else if (exif.rotationDegrees != 0) {
                     // Copy EXIF data for the rotated image
