@@ -61,6 +61,7 @@ public class GreetingCardProductProcessTask extends GroupProductProcessTask {
                     new Rect(0, 0, foreground.getWidth(), foreground.getHeight()),
                     new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()),
                     null);
+            foreground.recycle();
         }
     }
 
