@@ -36,10 +36,13 @@ public abstract class GroupProductProcessTask extends ProductProcessTask {
 	    // If any image is missing, the task is cancelled rather than saving a partial preview.
 	    if (resultEntitiesList.size() != info.getItemsImagesCount()) {
 	    	this.cancel(false);
+	    	previewCanvas.recycle();
 	    	return null;
 	    }
-	    if (isCancelled())
+	    if (isCancelled()) {
+	    	previewCanvas.recycle();
 	    	return null;
+	    }
 	    
 	    // This hook sees the bitmap after all images are drawn and before it is compressed.
 	    completeGroupPreview(previewCanvas);
