@@ -316,7 +316,7 @@ class PhotobookCreatePreviewTask(
             // Matches only this exact combination. Any other align value, plain Gravity.RIGHT
             // included, falls to the left-aligned branch.
             Gravity.RIGHT or Gravity.CENTER_VERTICAL -> {
-                drawX = contentBounds.left + titleAreaSize.width - heightDiff
+                drawX = contentBounds.left + titleMargin.left + titleAreaSize.width - heightDiff
                 titlePaint.textAlign = Paint.Align.RIGHT
             }
             else -> {
