@@ -45,8 +45,11 @@ class VintagePrintProductProcessTask private constructor(
                 if (!bgUrl.isNullOrEmpty()) {
                     // Patterns use their own photo offset; nothing here switches it back for later
                     // calls.
-                    picOffset = patternPicOffset
-                    return ImageService.loadImageSync(context, bgUrl)
+                    val patternBitmap = ImageService.loadImageSync(context, bgUrl)
+                    if (patternBitmap != null) {
+                        picOffset = patternPicOffset
+                        return patternBitmap
+                    }
                 }
             }
         } catch (e: Exception) {
