@@ -33,6 +33,10 @@ fun startDatabaseMigration(context: Context, databaseContext: DatabaseContext) {
         migrateDatabase(databaseContext, database)
     } else {
         Logger.warn(LOG_TAG, "Skip migration for the outdated database v${database.version}")
+        try {
+            database.close()
+        } catch (ignored: Throwable) {
+        }
     }
     // Outdated databases are deleted here as well, so their rows are dropped instead of being kept
     // for a later attempt.
