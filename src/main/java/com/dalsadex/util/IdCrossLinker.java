@@ -27,7 +27,10 @@ public class IdCrossLinker {
         }
 
         id = generator.getNextId();
-        ids.put(index, id);
+        Long existing = ids.putIfAbsent(index, id);
+        if (existing != null) {
+            return existing;
+        }
 
         return id;
     }
@@ -42,7 +45,10 @@ public class IdCrossLinker {
         }
 
         id = generator.getNextId();
-        ids.put(index, id);
+        Long existing = ids.putIfAbsent(index, id);
+        if (existing != null) {
+            return existing;
+        }
 
         return id;
     }
