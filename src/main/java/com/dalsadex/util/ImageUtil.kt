@@ -91,7 +91,7 @@ object ImageUtil {
         var bitmap: Bitmap? = null
         // A missing file yields null instead of an exception.
         try {
-            bitmap = BitmapFactory.decodeStream(FileInputStream(imageFile), null, options)
+            bitmap = FileInputStream(imageFile).use { BitmapFactory.decodeStream(it, null, options) }
         } catch (e: FileNotFoundException) {
         }
 
@@ -148,9 +148,9 @@ object ImageUtil {
             if ("primary".equals(ids[0], ignoreCase = true)) {
                 return File(Environment.getExternalStorageDirectory(), ids[1])
             }
-        } else if (isDownloadsDocument(uri)) {
+        } else if (isDownloadsDocument(uri) && ids[0].toLongOrNull() != null) {
             val contentUri = ContentUris.withAppendedId(
-                Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(ids[0])
+                Uri.parse("content://downloads/public_downloads"), ids[0].toLong()
             )
             val filePath = getDataColumn(contentUri, null, null)
             if (filePath != null) {
