@@ -98,7 +98,8 @@ private fun getLayoutPreviewId(
     // layoutCache.productSku.
     val isCoverPage = ProductHelper.isProductCover(photoItem.productSku)
     val previewPage = if (isCoverPage) {
-        if (ProductHelper.isPortraitBookProduct(layoutCache.productSku)) {
+        if (ProductHelper.isPortraitBookProduct(layoutCache.productSku) &&
+            !ProductHelper.isPatternBookProduct(layoutCache.productSku)) {
             getPortraitCoverLayoutPreview(layoutCache, photoItem).pages.first()
         } else if (layoutCache.productSku == "book_15x10_soft") {
             getBabyCoverLayoutPreview(layoutCache, photoItem).pages.first()
@@ -287,7 +288,8 @@ fun getBookCoverLayoutPreview(
     layout: String? = null
 ): LayoutPreview {
     // photosCount is used only for the grid covers, and layout only for portrait and 15x10 covers.
-    val coverLayoutPreview = if (ProductHelper.isPortraitBookProduct(layoutCache.productSku)) {
+    val coverLayoutPreview = if (ProductHelper.isPortraitBookProduct(layoutCache.productSku) &&
+        !ProductHelper.isPatternBookProduct(layoutCache.productSku)) {
         getPortraitCoverLayoutPreview(layoutCache, layout)
     } else if (layoutCache.productSku == "book_15x10_soft") {
         getBabyCoverLayoutPreview(layoutCache, layout)
@@ -922,7 +924,12 @@ fun parseBookLayout(
                     rowIndex = 1
                 }
                 2 -> {
-                    rowIndex = 2
+                    if (layout == "page_3_original") {
+                        columnIndex = 1
+                        rowIndex = 1
+                    } else {
+                        rowIndex = 2
+                    }
                 }
             }
         } else {
