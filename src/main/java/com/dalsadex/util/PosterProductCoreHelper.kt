@@ -54,7 +54,7 @@ private fun getPosterLayoutPreviewPage(productSku: String, rows: Int, columns: I
 
 //region Inspirational Poster
 fun getInspirationalPosterLayoutSpec(layout: String?): LayoutPreviewPageSpec {
-    val layoutValue = layout ?: "layout_librebaskerville"
+    val layoutValue = layout ?: "layout_avenir"
 
     // Any unrecognised layout recurses with "layout_librebaskerville", which is matched directly,
     // so the recursion is only one level deep.
