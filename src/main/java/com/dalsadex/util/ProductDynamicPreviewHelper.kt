@@ -37,7 +37,7 @@ fun getFontOptimizedViewSize(viewWidth: Int, layoutSize: SizeF, titleSpec: Layou
 
     if (font != null) {
         val layoutScaleFactor = height / layoutSize.height
-        val optimalScaleFactor = if (layoutScaleFactor < 2f) (layoutScaleFactor * 10).toInt() * 10f else floor(layoutScaleFactor)
+        val optimalScaleFactor = if (layoutScaleFactor < 2f) (layoutScaleFactor * 10).toInt() / 10f else floor(layoutScaleFactor)
         val viewFontSize = ((font.size + testFontSizeChangeValue) * optimalScaleFactor * 10).toInt() / 10f / (font.size + testFontSizeChangeValue)
         optimalHeight = (layoutSize.height * viewFontSize).roundToInt()
 
