@@ -32,7 +32,7 @@ class PhoneNumberValidateViewHolder(
             .selectedCountryNameCode
         val phoneNumberUtil = PhoneNumberUtil.getInstance()
         val exampleNumber = phoneNumberUtil
-            .getExampleNumberForType(selectedCountryNameCode, PhoneNumberUtil.PhoneNumberType.MOBILE)
+            .getExampleNumberForType(selectedCountryNameCode, PhoneNumberUtil.PhoneNumberType.MOBILE) ?: return ""
         // The country code is prefixed for formatting and then cut off again, leaving the
         // formatted national part.
         val number = selectedCountryCodeWithPlus + exampleNumber!!.nationalNumber.toString()
