@@ -108,6 +108,9 @@ public abstract class ProductProcessTask extends AsyncTask<Object, Integer, List
                     Bitmap srcBitmap = ImageUtil.decodeScaledBitmapFromFile(modifiedImagePath, scale);
 
                     if (isCancelled()) {
+                        if (srcBitmap != null) {
+                            srcBitmap.recycle();
+                        }
                         break;
                     }
 
