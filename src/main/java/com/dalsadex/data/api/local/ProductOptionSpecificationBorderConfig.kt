@@ -12,6 +12,6 @@ data class ProductOptionSpecificationBorderConfig(
         get() {
             // Adds the leading '#' when the API omits it, so "FF0000" becomes "#FF0000" and
             // "#FF0000" is unchanged.
-            return if (colorCode[0] == '#') colorCode else "#$colorCode"
+            return if (colorCode.isEmpty() || colorCode[0] == '#') colorCode else "#$colorCode"
         }
 }
