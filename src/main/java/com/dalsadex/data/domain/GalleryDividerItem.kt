@@ -18,4 +18,6 @@ class GalleryDividerItem(date: Date?) : GalleryItem(date) {
         }
     }
 
+    override fun hashCode(): Int = date?.hashCode() ?: System.identityHashCode(this)
+
 }
