@@ -73,8 +73,8 @@ class SelectProductColorFragment : BaseFragment(), EditProductItemDrawerInterfac
         val arguments = requireArguments()
         val productSku = arguments.getString(ARGUMENT_PRODUCT_SKU)!!
         // The current values are the selection until a colour is chosen.
-        arguments.getString(ARGUMENT_BACKGROUND)?.let { selectedColors[ProductColorType.BACKGROUND] = it }
-        arguments.getString(ARGUMENT_FRAME)?.let { selectedColors[ProductColorType.FRAME] = it }
+        arguments.getString(ARGUMENT_BACKGROUND)?.let { selectedColors.getOrPut(ProductColorType.BACKGROUND) { it } }
+        arguments.getString(ARGUMENT_FRAME)?.let { selectedColors.getOrPut(ProductColorType.FRAME) { it } }
 
         val backgrounds = PatternColorConfigService.getConfigs(productSku).map { ColorItem(it.code, it.name ?: it.code) }
         initColorList(binding.selectBackgroundTitle, binding.selectBackgroundList, ProductColorType.BACKGROUND, backgrounds)

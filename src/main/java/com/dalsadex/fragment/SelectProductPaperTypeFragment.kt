@@ -47,7 +47,7 @@ class SelectProductPaperTypeFragment : BaseFragment(), EditProductDrawerInterfac
         val paperFinishOptionsConfig = getProductOptionsConfigs(variantConfig).find { it.id == "paper_finish" } ?: return viewBinding.root
 
         // A saved selection wins over the argument. Both may be null, and then nothing is checked.
-        selectedPaperType = savedInstanceState?.getString(STATE_SELECTED_PAPER_TYPE) ?: requireArguments().getString(ARGUMENT_SELECTED_PAPER_TYPE)
+        selectedPaperType = savedInstanceState?.getString(STATE_SELECTED_PAPER_TYPE) ?: selectedPaperType ?: requireArguments().getString(ARGUMENT_SELECTED_PAPER_TYPE)
         viewBinding.selectPaperTypeTitle.setText(paperFinishOptionsConfig.title)
         paperFinishOptionsConfig.items.forEach { option ->
             val itemViewBinding = SelectProductOptionItemBinding.inflate(inflater, viewBinding.selectPaperTypeList, false)
