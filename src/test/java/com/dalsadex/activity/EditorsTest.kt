@@ -428,6 +428,16 @@ class EditorsTest {
     }
 
     @Test
+    fun anEditInfoAskedBackBeforeItsDelayedDeletionStaysAfterManyEdits() {
+        repeat(130) { ProductEditService.createEditInfo() }
+        val id = ProductEditService.createEditInfo().id
+        ProductEditService.scheduleDeleteEditInfo(id)
+        assertNotNull(ProductEditService.getEditInfo(id))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertNotNull(ProductEditService.getEditInfo(id))
+    }
+
+    @Test
     fun aPostcardWithoutMessageIsSavedOnceConfirmed() {
         val editor = startEditor("postcard_10x15", 1)
         editor.findViewById<View>(R.id.edit_postcard_save)!!.performClick()
