@@ -34,6 +34,7 @@ import com.dalsadex.ui.R
 import com.dalsadex.util.getProductBunches
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -117,7 +118,9 @@ class CatalogueTest {
     @Test
     fun withAFrenchAddressTheShippingRowsShowNextStartsThePickerAndTheSavedProductOpensTheCart() {
         AddressService().saveAddress(ShippingAddress().apply { city = "Paris"; country = "FR" }, true)
-        val page = startProductPage("calendar_square")
+        val controller = Robolectric.buildActivity(ProductActivity::class.java, ProductActivity.createIntent(app, "calendar_square")).setup()
+        val page = controller.get()
+        idle()
         val shipping = page.findViewById<View>(R.id.product_shipping_items)!!
         waitUntil { texts(shipping).size == 6 }
         assertEquals(listOf("Standard", "€4.90", "Express", "€12.90", "Mondial Relay", "€3.90"), texts(shipping))
@@ -132,6 +135,11 @@ class CatalogueTest {
         val saved = ProductsSaveResultState("done", 0, LiveDataPendingState.FINISH, null, "calendar_square", false, false)
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("SaveResultState", saved))
         assertEquals(CartEditActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        // Made again (a turn of the phone), the page does not open the cart a second time.
+        shadowOf(page).clearNextStartedActivities()
+        controller.recreate()
+        idle()
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 
     @Test
