@@ -134,15 +134,21 @@ class GalleryTest {
         val editInfo = ProductEditService.createEditInfo()
         editInfo.addItem("print_10x15", ImageSource(GalleryPictureSource.INSTAGRAM, null, "17", STAND_IN_URL + "s3/" + key))
         editInfo.addItem("print_10x15", ImageSource(GalleryPictureSource.INSTAGRAM, null, "18", STAND_IN_URL + "instagram/lost.jpg"))
-        val picker = startPicker(Intent().putExtra("ProductSku", "print_10x15").putExtra("ProductEditId", editInfo.id))
+        val controller = Robolectric.buildActivity(GalleryActivity::class.java, Intent(app, GalleryActivity::class.java)
+            .putExtra("ProductSku", "print_10x15").putExtra("ProductEditId", editInfo.id)).setup()
+        idle()
 
-        picker.findViewById<View>(R.id.gallery_next)!!.performClick()
-        val first = awaitDownloadError(picker, null)
+        controller.get().findViewById<View>(R.id.gallery_next)!!.performClick()
+        val first = awaitDownloadError(controller.get(), null)
         assertTrue(texts(first.requireView()).contains("This photo couldn't be downloaded."))
-        // The photo is there when it is asked again; the next one is not, and is skipped.
+        // The photo is there when it is asked again; the next one is not, and is skipped, also
+        // from the dialog of a picker made again (a turn of the phone).
         putStandIn("s3/$key", beach.readBytes())
         first.requireView().findViewById<View>(R.id.dialog_download_task_accept)!!.performClick()
-        awaitDownloadError(picker, first).requireView().findViewById<View>(R.id.dialog_download_task_decline)!!.performClick()
+        awaitDownloadError(controller.get(), first)
+        controller.recreate()
+        val picker = controller.get()
+        awaitDownloadError(picker, null).requireView().findViewById<View>(R.id.dialog_download_task_decline)!!.performClick()
 
         waitUntil { picker.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
