@@ -1,6 +1,7 @@
 package com.dalsadex.validation
 
 import android.view.ContextThemeWrapper
+import com.dalsadex.validation.holder.PhoneNumberValidateViewHolder
 import com.dalsadex.validation.holder.TextInputValidateViewHolder
 import com.dalsadex.validation.holder.ValidateViewHolder
 import com.dalsadex.validation.validator.EmptyTextValidator
@@ -37,6 +38,17 @@ class ValidationTest {
         assertTrue(phone.validate("06 12 34 56 78"))
         assertFalse(phone.validate("0612"))
         assertEquals("Invalid number", phone.getValidationMessage(context))
+    }
+
+    @Test
+    fun aPhoneFieldOfACountryWithoutAMobileExampleShowsNoHint() {
+        val picker = CountryCodePicker(context).apply { setCountryForNameCode("FR") }
+        val phone = textInput("")
+        PhoneNumberValidateViewHolder(picker, phone)
+        assertEquals("6 12 34 56 78", phone.helperText.toString())
+
+        picker.setCountryForNameCode("AQ")
+        assertNull(phone.helperText)
     }
 
     @Test
