@@ -70,7 +70,7 @@ class AddPaymentCardActivity : BaseActivity(true) {
         val environment =
                 if (resources.getBoolean(R.bool.checkout_sandbox)) Environment.SANDBOX else Environment.PRODUCTION
 
-        val costumeAcceptedCardScheme: List<CardScheme> =
+        val acceptedCardSchemes: List<CardScheme> =
                 if (App.getInstance().buildProduct == "photoweb")
                     // Only the "photoweb" product restricts accepted schemes. Every other product
                     // passes an empty list.
@@ -89,7 +89,7 @@ class AddPaymentCardActivity : BaseActivity(true) {
                 environment = environment,
                 style = paymentDetailsStyle,
                 paymentFlowHandler = paymentFlowHandler,
-                acceptedCardSchemes = costumeAcceptedCardScheme
+                acceptedCardSchemes = acceptedCardSchemes
         )
 
         //Create the Payment Form mediator

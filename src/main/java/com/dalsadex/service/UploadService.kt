@@ -849,9 +849,9 @@ class UploadService {
     }
 
     private fun getUploadMimeType(file: File): String {
-        val imageMineType = ImageUtil.getImageFileMimeType(file)
-        if (!imageMineType.isNullOrEmpty()) {
-            return imageMineType
+        val imageMimeType = ImageUtil.getImageFileMimeType(file)
+        if (!imageMimeType.isNullOrEmpty()) {
+            return imageMimeType
         }
 
         val fileName = file.name

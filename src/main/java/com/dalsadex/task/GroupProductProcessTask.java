@@ -27,8 +27,8 @@ public abstract class GroupProductProcessTask extends ProductProcessTask {
     protected final List<Product> doInBackground(Object... params) {
 	    FileOutputStream fos = null;
 
-	    final Bitmap previewCanvas = createGroupPreview();
-	    if (previewCanvas == null) {
+	    final Bitmap previewBitmap = createGroupPreview();
+	    if (previewBitmap == null) {
 	    	this.cancel(false);
 	    	return null;
 	    }
@@ -36,16 +36,16 @@ public abstract class GroupProductProcessTask extends ProductProcessTask {
 	    // If any image is missing, the task is cancelled rather than saving a partial preview.
 	    if (resultEntitiesList.size() != info.getItemsImagesCount()) {
 	    	this.cancel(false);
-	    	previewCanvas.recycle();
+	    	previewBitmap.recycle();
 	    	return null;
 	    }
 	    if (isCancelled()) {
-	    	previewCanvas.recycle();
+	    	previewBitmap.recycle();
 	    	return null;
 	    }
 	    
 	    // This hook sees the bitmap after all images are drawn and before it is compressed.
-	    completeGroupPreview(previewCanvas);
+	    completeGroupPreview(previewBitmap);
 	    
 	    Product albumProduct = processListener.getMainProduct();
 	    try {
@@ -53,7 +53,7 @@ public abstract class GroupProductProcessTask extends ProductProcessTask {
 
 	        fos = new FileOutputStream(albumProduct.getPreviewFilePath(), false);
 
-	        if (!previewCanvas.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+	        if (!previewBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
 	            this.cancel(false);
 	            return null;
 	        }
@@ -66,7 +66,7 @@ public abstract class GroupProductProcessTask extends ProductProcessTask {
 	    }
 	    finally {
 	        IOUtils.closeQuietly(fos);
-	        previewCanvas.recycle();
+	        previewBitmap.recycle();
 	        System.gc();
 	    }
 	}
@@ -76,7 +76,7 @@ public abstract class GroupProductProcessTask extends ProductProcessTask {
 		cancel(false);
 	}
 
-	protected void completeGroupPreview(Bitmap previewCanvas) {
+	protected void completeGroupPreview(Bitmap previewBitmap) {
 		
 	}
 

@@ -72,7 +72,7 @@ public abstract class ProductProcessTask extends AsyncTask<Object, Integer, List
     protected List<Product> process() {
         int totalImagesCount = info.getItemsImagesCount();
         ArrayList<Product> processedProducts = new ArrayList<>(totalImagesCount);
-        int decodedItems = 0;
+        int failedItems = 0;
         int previewIconSize = getResources().getDimensionPixelSize(R.dimen.product_item_icon_size);
 
         for (int i = 0; i < totalImagesCount; i++) {
@@ -196,13 +196,13 @@ public abstract class ProductProcessTask extends AsyncTask<Object, Integer, List
                                 dstBitmap.recycle();
                                 // Counts items whose bitmap could not be produced. This count
                                 // drives onDecodeFail.
-                                decodedItems++;
+                                failedItems++;
                             }
                         } else {
-                            decodedItems++;
+                            failedItems++;
                         }
                     } else {
-                        decodedItems++;
+                        failedItems++;
                     }
                 }
             } else {
@@ -213,8 +213,8 @@ public abstract class ProductProcessTask extends AsyncTask<Object, Integer, List
 
         }
         // Called once, after the loop, also when the loop ended by cancellation.
-        if (decodedItems > 0) {
-            onDecodeFail(decodedItems);
+        if (failedItems > 0) {
+            onDecodeFail(failedItems);
         }
         return processedProducts;
     }
@@ -236,7 +236,7 @@ public abstract class ProductProcessTask extends AsyncTask<Object, Integer, List
         }
     }
 
-    protected abstract void onDecodeFail(int decodedItems);
+    protected abstract void onDecodeFail(int failedItems);
 
     protected boolean shouldProcessImagePreview(final int index) {
         return true;

@@ -226,10 +226,10 @@ public class SingleProductProcessTask extends ProductProcessTask {
     }
 
     @Override
-    protected final void onDecodeFail(int decodedItems) {
+    protected final void onDecodeFail(int failedItems) {
         // Any failure cancels a normal product. A bunch-view product is cancelled only when
         // failures reach the total image count. Cancelling here routes completion to onCancelled.
-        if (!ProductHelper.isBunchViewProduct(info.getSku()) || decodedItems >= info.getItemsImagesCount()) {
+        if (!ProductHelper.isBunchViewProduct(info.getSku()) || failedItems >= info.getItemsImagesCount()) {
             cancel(false);
         }
     }

@@ -70,8 +70,8 @@ private fun CartProductBunch.createCartProduct(): CartProduct {
     // For an upsell, the cart item describes the original product, and CartUpsell carries the
     // current SKU with its options.
     if (upsell) {
-        val orignalProjectConfig = ProductConfigService.getConfig(product.originalSku)!!
-        val originalSku = orignalProjectConfig.productSkus.firstOrNull() ?: orignalProjectConfig.sku
+        val originalProjectConfig = ProductConfigService.getConfig(product.originalSku)!!
+        val originalSku = originalProjectConfig.productSkus.firstOrNull() ?: originalProjectConfig.sku
         val originalProductOptions = createCartProductOptions(product.originalSku)
         val isGroupedProduct = ProductHelper.isGroupedProduct(originalSku)
         // Grouped originals swap the two quantities: the bunch quantity goes first and the

@@ -3,7 +3,7 @@ package com.dalsadex.util
 import android.util.Log
 
 /**
- * Defaults log nothing except wft, and drop throwables.
+ * Defaults log nothing except wtf, and drop throwables.
  */
 object Logger {
     @JvmStatic
@@ -15,7 +15,7 @@ object Logger {
 
     @JvmStatic
     fun verbose(tag: String, message: String? = null, error: Throwable? = null) {
-        // Calls below the current level are dropped. NONE silences every method except wft.
+        // Calls below the current level are dropped. NONE silences every method except wtf.
         if (level > LogLevel.VERBOSE) {
             return
         }
@@ -84,8 +84,8 @@ object Logger {
     }
 
     @JvmStatic
-    fun wft(tag: String, message: String? = null, error: Throwable? = null) {
-        // wft ignores level and logs even at NONE.
+    fun wtf(tag: String, message: String? = null, error: Throwable? = null) {
+        // wtf ignores level and logs even at NONE.
         if (!printErrors && error == null && message.isNullOrEmpty()) {
             return
         }

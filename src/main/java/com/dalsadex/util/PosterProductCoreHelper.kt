@@ -164,23 +164,23 @@ fun getPosterLayoutSize(productSku: String, landscape: Boolean = false): SizeF {
  * Returns null for SKUs outside the three poster families.
  */
 fun getPosterLayoutPreviews(productSku: String, landscape: Boolean): List<LayoutPreview>? {
-    val productSkours: Array<String>
+    val productSkus: Array<String>
     val layouts : Array<String>
 
     if (ProductHelper.isInspirationalPosterProduct(productSku))
     {
-        productSkours = arrayOf(productSku)
+        productSkus = arrayOf(productSku)
         layouts = arrayOf("layout_librebaskerville", "layout_bebasneue", "layout_avenir", "layout_nickainley")
     }
     else if (ProductHelper.isSmallPosterProduct(productSku))
     {
-        productSkours = arrayOf(productSku)
+        productSkus = arrayOf(productSku)
         layouts = arrayOf("layout1", "FULLPAGE")
     }
     else if (ProductHelper.isLargePosterProduct(productSku))
     {
         // SKUs and layouts are paired by index, so both arrays must keep the same order.
-        productSkours = arrayOf("poster_50x70_layout1", "poster_50x70_layout12", "poster_50x70_layout24", "poster_50x70_layout35")
+        productSkus = arrayOf("poster_50x70_layout1", "poster_50x70_layout12", "poster_50x70_layout24", "poster_50x70_layout35")
         layouts = arrayOf("layout1", "layout12", "layout24", "layout35")
     }
     else
@@ -189,7 +189,7 @@ fun getPosterLayoutPreviews(productSku: String, landscape: Boolean): List<Layout
     }
 
     return layouts.mapIndexed { index, layout ->
-        val layoutProductSku = productSkours.getOrNull(index) ?: productSku
+        val layoutProductSku = productSkus.getOrNull(index) ?: productSku
         LayoutPreview.createInstance(false, getPosterLayoutPreviewPage(layoutProductSku, layout, landscape))
     }
 }

@@ -172,11 +172,11 @@ class StaticGridViewLayoutManager {
         val columnCount = page.columnCount
         val rowCount = page.rowCount
 
-        val divideredWidth = contentSize.width - dividerSize.width * (columnCount - 1)
-        val dividerdHeight = contentSize.height - dividerSize.height * (rowCount - 1)
+        val widthWithoutDividers = contentSize.width - dividerSize.width * (columnCount - 1)
+        val heightWithoutDividers = contentSize.height - dividerSize.height * (rowCount - 1)
         // Integer division leaves remainder pixels unused at the right and bottom. Content 1000,
         // divider 10 and 3 columns give 326, with 2 pixels left over. columnCount and rowCount
         // must be at least 1.
-        return Size(divideredWidth / columnCount, dividerdHeight / rowCount)
+        return Size(widthWithoutDividers / columnCount, heightWithoutDividers / rowCount)
     }
 }

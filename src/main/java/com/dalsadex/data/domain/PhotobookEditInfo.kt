@@ -416,7 +416,7 @@ class PhotobookEditInfo(
 
             // move item from one page to another
             val destItemSrc =
-                destPageSide.items.indexOfFirst { photosbookEditItem -> photosbookEditItem.imageSource == null }
+                destPageSide.items.indexOfFirst { editItem -> editItem.imageSource == null }
                     .takeIf { it != -1 }
                     ?.let {
                         val srcAddItem = destPageSide.items[it]
@@ -505,7 +505,7 @@ class PhotobookEditInfo(
                 } else {
                     pagesItems.getOrNull(pageSideIndex - 1)?.lastPage
                 }
-                val nexPageSide: CreatorPageSide? = if (pagesItem?.leftPage == srcPageSide) {
+                val nextPageSide: CreatorPageSide? = if (pagesItem?.leftPage == srcPageSide) {
                     pagesItem?.rightPage
                 } else {
                     pagesItems.getOrNull(pageSideIndex + 1)?.leftPage
@@ -513,7 +513,7 @@ class PhotobookEditInfo(
                 val newItem = createSinglePageEmptyEditItem(
                     productSku = productSku,
                     prevPageSide = prevPageSide,
-                    nexPageSide = nexPageSide
+                    nextPageSide = nextPageSide
                 )
                 newItem.message = destTitleMessage
                 srcPageSide.items.add(newItem)
@@ -728,11 +728,11 @@ class PhotobookEditInfo(
     private fun defineEmptyPageLayout(
         productSku: String,
         prevPageSide: CreatorPageSide?,
-        nexPageSide: CreatorPageSide?
+        nextPageSide: CreatorPageSide?
     ): String? {
         if (ProductHelper.isMiniBookProduct(productSku)) {
             // find referenced layout
-            (prevPageSide ?: nexPageSide)?.let { sourcePages ->
+            (prevPageSide ?: nextPageSide)?.let { sourcePages ->
                 if (sourcePages.items.size == 1) {
                     return sourcePages.items.first().layout
                 }
@@ -754,11 +754,11 @@ class PhotobookEditInfo(
     private fun createSinglePageEmptyEditItem(
         productSku: String,
         prevPageSide: CreatorPageSide?,
-        nexPageSide: CreatorPageSide?
+        nextPageSide: CreatorPageSide?
     ): ProductEditItem {
         return createEditItem(
             sku = productSku,
-            layout = defineEmptyPageLayout(productSku, prevPageSide, nexPageSide)
+            layout = defineEmptyPageLayout(productSku, prevPageSide, nextPageSide)
         )
     }
 
