@@ -6,7 +6,6 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsadex.data.api.local.OrdersItem
-import com.dalsadex.data.api.local.PlacedOrderProductItem
 import com.dalsadex.load
 import com.dalsadex.service.RemoteConfigService
 import com.dalsadex.ui.R
@@ -30,8 +29,7 @@ class MyOrderProductsAdapter(
     }
 
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
-        // Throws ClassCastException if a product is not a PlacedOrderProductItem.
-        val item = orderItem.products[position] as PlacedOrderProductItem
+        val item = orderItem.products[position]
         val baseId = getMyOrdersProductSku(item.apiSku)
         // Uses the order's default thumbnail when the product has no preview.
         holder.binding.myOrderProductItemPreview.load(item.preview ?: orderItem.defaultThumb)

@@ -131,7 +131,7 @@ class AuthorizeSignUpFragment : BaseAuthorizeFragment<AuthorizeSignupBinding>() 
         private val lastName: EditText = binding.authorizeLastName
         private val signInDescription: TextView = binding.signInDescription
 
-        override fun getEmailLayoutView()= (binding as AuthorizeSignupBinding).authorizeEmailLayout
+        override fun getEmailLayoutView()= binding.authorizeEmailLayout
 
         override fun getSignButtonView() = signButtonView
 

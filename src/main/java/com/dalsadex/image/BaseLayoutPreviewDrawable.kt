@@ -11,7 +11,6 @@ import android.util.Size
 import android.util.SizeF
 import androidx.annotation.ColorInt
 import com.dalsadex.data.domain.LayoutPreviewPage
-import com.dalsadex.data.domain.LayoutPreviewPageSpan
 import kotlin.math.roundToInt
 
 /**
@@ -100,10 +99,9 @@ abstract class BaseLayoutPreviewDrawable(
             sum / rows.toFloat()
         }.roundToInt()
 
-        // Each item must be a LayoutPreviewPageSpan, otherwise the cast throws. itemsBounds has
-        // one rect per page item.
+        // itemsBounds has one rect per page item.
         itemsBounds.forEachIndexed { itemIndex, itemBounds ->
-            val item = page.items[itemIndex] as LayoutPreviewPageSpan
+            val item = page.items[itemIndex]
 
             itemBounds.left = pageBounds.left + pagePadding.left + (itemWidth + spacingX) * item.columnIndex
             itemBounds.top = pageBounds.top + pagePadding.top + (itemHeight + spacingY) * item.rowIndex

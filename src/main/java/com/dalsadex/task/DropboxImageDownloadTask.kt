@@ -1,6 +1,5 @@
 package com.dalsadex.task
 
-import com.dropbox.core.v2.files.FileMetadata
 import com.dalsadex.data.model.ImageSource
 import com.dalsadex.service.AppService
 import com.dalsadex.service.DropboxService
@@ -23,7 +22,7 @@ class DropboxImageDownloadTask(source: ImageSource, private val outputFile: File
         // or empty outputFile.
         outputFile.outputStream().use {
             DropboxService.launchWithClient { client ->
-                client.files().download(source.imageId).download(it) as FileMetadata
+                client.files().download(source.imageId).download(it)
             }
         }
 

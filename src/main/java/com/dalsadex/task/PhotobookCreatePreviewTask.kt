@@ -12,7 +12,6 @@ import android.widget.LinearLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dalsadex.App
 import com.dalsadex.data.domain.LayoutPreviewPage
-import com.dalsadex.data.domain.LayoutPreviewPageSpan
 import com.dalsadex.data.domain.LayoutPreviewPageTitleSpec
 import com.dalsadex.data.domain.LocalFontConfig
 import com.dalsadex.data.domain.ProductPhotoSize
@@ -134,7 +133,7 @@ class PhotobookCreatePreviewTask(
             return
         }
         // Image
-        val layoutPreviewSpan = layoutPreview.items[layoutIndex] as LayoutPreviewPageSpan
+        val layoutPreviewSpan = layoutPreview.items[layoutIndex]
         val imageSrcRect = Rect(0, 0, previewImage.width, previewImage.height)
         // Each earlier column adds one span and one divider. With span width 30, divider 2 and
         // columnIndex 1, the image starts 32 past the padded content edge.
@@ -196,19 +195,19 @@ class PhotobookCreatePreviewTask(
             ?: return
         val productColor =
             getProductColorByBackground(info.sku, info.bgColor)
-        val specSignMarginBottom = layoutPreview.spec.size.height
+        val layoutHeight = layoutPreview.spec.size.height
         val decorationPaint = Paint().apply { color = productColor.textColor }
         // Линия посередине между заголовком и подзаголовком
-        val titleBottom = specSignMarginBottom - layoutPreviewSpecTitle.margin.bottom
+        val titleBottom = layoutHeight - layoutPreviewSpecTitle.margin.bottom
         // Spec margins are in layout units and are scaled by the content height over the spec
         // height. With spec height 100, title bottom margin 60 and subtitle top margin 50, the
         // title ends at 40 and the midpoint is 45, so the line sits 45% down the content.
         val decorationTop =
-            contentBounds.top + contentSize.height * ((titleBottom + (layoutPreviewSpecSubTitle.margin.top - titleBottom) / 2f) / specSignMarginBottom)
+            contentBounds.top + contentSize.height * ((titleBottom + (layoutPreviewSpecSubTitle.margin.top - titleBottom) / 2f) / layoutHeight)
         // Half the title band height in pixels, used as the line's horizontal inset. Title margins
         // 30 and 60 on a spec height of 100 leave 10%, so 140 px of content gives 14 / 2 = 7 px.
         val decorationMargin =
-            contentSize.height * ((specSignMarginBottom - layoutPreviewSpecTitle.margin.top - layoutPreviewSpecTitle.margin.bottom) / specSignMarginBottom) / 2f
+            contentSize.height * ((layoutHeight - layoutPreviewSpecTitle.margin.top - layoutPreviewSpecTitle.margin.bottom) / layoutHeight) / 2f
         val decorationLeft = contentBounds.left + contentPadding.left + decorationMargin
         val decorationRight = contentBounds.right - contentPadding.right - decorationMargin
         previewCanvas?.drawLine(
@@ -476,7 +475,7 @@ class PhotobookCreatePreviewTask(
                 layoutPreviewCache,
                 previewOrder,
                 previewLayout
-            ).pages.first() as LayoutPreviewPage
+            ).pages.first()
         }
     }
 

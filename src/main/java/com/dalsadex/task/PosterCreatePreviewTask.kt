@@ -9,7 +9,6 @@ import android.graphics.Rect
 import android.util.Size
 
 import com.dalsadex.data.domain.LayoutPreviewPage
-import com.dalsadex.data.domain.LayoutPreviewPageSpan
 import com.dalsadex.data.domain.ProductPhotoSize
 import com.dalsadex.image.PosterFramePreviewDrawable
 import com.dalsadex.service.RemoteConfigService
@@ -100,8 +99,7 @@ class PosterCreatePreviewTask(info: ProductProcessInfo, listener: ProductStateLi
     }
 
     override fun onImagePreviewCreated(index: Int, previewImage: Bitmap) {
-        // Every layout item must be a LayoutPreviewPageSpan, or this cast throws.
-        val item = layoutPreview.items[index] as LayoutPreviewPageSpan
+        val item = layoutPreview.items[index]
         val src = Rect(0, 0, previewImage.width, previewImage.height)
         val dest = with(item) {
             // With content left 10, padding 4, span 30, divider 2: column 2 starts at 10+4+32*2 =
