@@ -178,7 +178,7 @@ class ProductFragment : BaseProductCreateFragment() {
     }
 
     /**
-     * Starts the photo picker (activity/GalleryActivity, written by the picker's issue) for the SKU
+     * Starts the photo picker for the SKU
      * the options fixed, with the pack's number of prints and the image the page was opened with.
      */
     private fun openGallery(options: ProductOptions?) {
