@@ -18,6 +18,7 @@ import com.checkout.frames.screen.paymentform.PaymentFormConfig
 import com.checkout.threedsecure.model.ThreeDSRequest
 import com.checkout.threedsecure.model.ThreeDSResult
 import com.checkout.tokenization.model.TokenDetails
+import com.dalsadex.Constant
 import com.google.android.material.snackbar.Snackbar
 import com.google.common.eventbus.Subscribe
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -250,10 +251,10 @@ class AddPaymentCardActivity : BaseActivity(true) {
             }
         }
         val dialogFragment = MessageDialogFragment.Builder()
-                .setEventId(1810)
+                .setEventId(Constant.DIALOG_ID_CREDIT_CARD_ERROR)
                 .setMessage(errorMessage)
                 .build()
-        // Event id 1810 must match the id checked in onDialogClose, so that closing this dialog
+        // Event id DIALOG_ID_CREDIT_CARD_ERROR must match the id checked in onDialogClose, so that closing this dialog
         // also removes the 3DS WebView.
         dialogFragment.show(handler, supportFragmentManager, TAG_CARD_ERROR)
     }
@@ -262,9 +263,9 @@ class AddPaymentCardActivity : BaseActivity(true) {
 
         @Subscribe
         fun onDialogClose(event: DialogCloseEvent) {
-            // Only dialogs for this activity with event id 1810 are handled. Other dialogs, such
+            // Only dialogs for this activity with event id DIALOG_ID_CREDIT_CARD_ERROR are handled. Other dialogs, such
             // as "error" and "internet", leave the WebView in place.
-            if (event.match(this@AddPaymentCardActivity, 1810)) {
+            if (event.match(this@AddPaymentCardActivity, Constant.DIALOG_ID_CREDIT_CARD_ERROR)) {
                 // Remove the current webview, if it is on top of the content
                 val contentViewGroup = findViewById<ViewGroup>(android.R.id.content)
                 val lastView = contentViewGroup.getChildAt(contentViewGroup.childCount - 1)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import com.dalsadex.Constant
 import com.google.common.eventbus.Subscribe
 import com.dalsadex.App
 import com.dalsadex.event.DialogCloseEvent
@@ -28,8 +29,8 @@ abstract class BaseLoaderActivity : BaseActivity() {
 
         @Subscribe
         fun onDialogClose(event: DialogCloseEvent) {
-            // 3011 is the event id of the authorization error dialog
-            if (event.match(this@BaseLoaderActivity, 3011)) {
+            // DIALOG_ID_AUTHORIZATION_FAIL_COMPAT is the event id of the authorization error dialog
+            if (event.match(this@BaseLoaderActivity, Constant.DIALOG_ID_AUTHORIZATION_FAIL_COMPAT)) {
                 // Closing the auth dialog by cancelling finishes the activity; otherwise the
                 // authorization screen opens.
                 onAuthorizationFailed(false, false, event.isCancelled)
@@ -88,7 +89,7 @@ abstract class BaseLoaderActivity : BaseActivity() {
     protected fun processLoaderError(loaderId: Int, arguments: Bundle?, exception: Exception?) {
         if (exception is APIUnauthorizedException) {
             MessageDialogFragment.Builder()
-                    .setEventId(3011)
+                    .setEventId(Constant.DIALOG_ID_AUTHORIZATION_FAIL_COMPAT)
                     .setMessage(getDisplayedErrorMessage(this, exception))
                     .build().show(handler, supportFragmentManager, AUTH_ERROR_TAG)
         } else if (exception is APIValidateEmailException) {

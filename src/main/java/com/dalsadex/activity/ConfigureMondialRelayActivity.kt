@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 
 import androidx.activity.viewModels
+import com.dalsadex.Constant
 import com.google.common.eventbus.Subscribe
 import com.dalsadex.data.api.local.PlacedOrderInformation
 import com.dalsadex.data.api.local.ShippingMethod
@@ -152,10 +153,10 @@ class ConfigureMondialRelayActivity : BaseActivity() {
         val bundle = Bundle()
         bundle.putParcelable(PARAM_NEW_ADDRESS_ARGUMENTS, shippingAddress)
 
-        // Event id 3200 is the one eventListener matches before reading the address back from
+        // Event id DIALOG_ID_EDIT_SHIPPING_INFO is the one eventListener matches before reading the address back from
         // these arguments.
         MessageDialogFragment.Builder()
-            .setEventId(3200)
+            .setEventId(Constant.DIALOG_ID_EDIT_SHIPPING_INFO)
             .setTitle(getString(R.string.edit_shipping_infos_confirm_popup_title))
             .setAcceptButton(getString(R.string.edit_shipping_infos_confirm_popup_save))
             .setDeclineButton(getString(R.string.edit_shipping_infos_confirm_popup_discard))
@@ -169,7 +170,7 @@ class ConfigureMondialRelayActivity : BaseActivity() {
      */
     private fun showErrorEditShippingInfoDialog() {
         ChooseDialogFragment.Builder()
-            .setEventId(3210)
+            .setEventId(Constant.DIALOG_ID_UNABLE_TO_UPDATE_SHIPPING_INFO)
             .setMessage(getString(R.string.error_edit_shipping_infos_text))
             .setButtons(getString(R.string.contact_us_title))
             .build()
@@ -201,10 +202,10 @@ class ConfigureMondialRelayActivity : BaseActivity() {
     private val eventListener = object : Any() {
         @Subscribe
         fun onDialogRetryClick(event: DialogRetryEvent) {
-            // Matching on this activity and 3200 ignores events from other dialogs or screens.
+            // Matching on this activity and DIALOG_ID_EDIT_SHIPPING_INFO ignores events from other dialogs or screens.
             if (event.match(
                     this@ConfigureMondialRelayActivity,
-                    3200
+                    Constant.DIALOG_ID_EDIT_SHIPPING_INFO
                 )
             ) {
                 // API 33+ uses the typed getParcelable; older versions fall back to the deprecated
@@ -228,7 +229,7 @@ class ConfigureMondialRelayActivity : BaseActivity() {
         // The error dialog's one button leads to the contact form.
         @Subscribe
         fun onDialogChoose(event: DialogChooseEvent) {
-            if (event.match(this@ConfigureMondialRelayActivity, 3210)) {
+            if (event.match(this@ConfigureMondialRelayActivity, Constant.DIALOG_ID_UNABLE_TO_UPDATE_SHIPPING_INFO)) {
                 NavigationHelper.contactSupportByEmail(this@ConfigureMondialRelayActivity)
             }
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
+import com.dalsadex.Constant
 import com.google.android.material.snackbar.Snackbar
 import com.google.common.eventbus.Subscribe
 import com.dalsadex.adapter.TabFragmentPagerAdapter
@@ -165,15 +166,15 @@ class EditCalendarActivity : BaseEditProductTabsActivity() {
     private val eventListener: Any = object {
         @Subscribe
         fun onDialogClose(event: DialogCloseEvent) {
-            // 866 matches the event id set on the empty-pages dialog. Closing that dialog returns
+            // DIALOG_ID_CALENDAR_EMPTY_PAGES matches the event id set on the empty-pages dialog. Closing that dialog returns
             // the user to the creator tab.
-            if (event.match(this@EditCalendarActivity, 866)) viewBinding.editProductTabsPager.currentItem = 0
+            if (event.match(this@EditCalendarActivity, Constant.DIALOG_ID_CALENDAR_EMPTY_PAGES)) viewBinding.editProductTabsPager.currentItem = 0
         }
 
         @Subscribe
         fun onProductEditItemNavigate(event: ProductEditItemNavigateEvent) {
-            // Navigating to an item with event id 785 switches back to the creator tab.
-            if (event.match(this@EditCalendarActivity, 785)) viewBinding.editProductTabsPager.currentItem = 0
+            // Navigating to an item with event id DIALOG_ID_CREATOR_SCROLL_TO_ITEM switches back to the creator tab.
+            if (event.match(this@EditCalendarActivity, Constant.DIALOG_ID_CREATOR_SCROLL_TO_ITEM)) viewBinding.editProductTabsPager.currentItem = 0
         }
     }
 
@@ -184,7 +185,7 @@ class EditCalendarActivity : BaseEditProductTabsActivity() {
         //--- Show message dialog
 
         val fragment = MessageDialogFragment.Builder()
-                .setEventId(866)
+                .setEventId(Constant.DIALOG_ID_CALENDAR_EMPTY_PAGES)
                 .setMessage(getString(R.string.calendar_empty_error))
                 .build()
         // The tag identifies the empty-pages dialog in the fragment manager.

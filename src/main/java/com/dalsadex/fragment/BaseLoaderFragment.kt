@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentManager
 import androidx.loader.content.Loader
+import com.dalsadex.Constant
 import com.google.common.eventbus.Subscribe
 import com.dalsadex.activity.VerifyAccountActivity
 import com.dalsadex.event.DialogCloseEvent
@@ -30,9 +31,9 @@ abstract class BaseLoaderFragment : BaseFragment() {
     private val eventHandler: Any = object : Any() {
         @Subscribe
         fun onDialogClose(event: DialogCloseEvent) {
-            // 3010 is the event id given to the auth error dialog below, so only closing that
+            // DIALOG_ID_AUTHORIZATION_FAIL is the event id given to the auth error dialog below, so only closing that
             // dialog ends the flow here, with no verification step involved.
-            if (event.match(this@BaseLoaderFragment, 3010)) {
+            if (event.match(this@BaseLoaderFragment, Constant.DIALOG_ID_AUTHORIZATION_FAIL)) {
                 onAuthorizationFailed(false, false, event.isCancelled)
             }
         }
@@ -94,7 +95,7 @@ abstract class BaseLoaderFragment : BaseFragment() {
 
         if (exception is APIUnauthorizedException) {
             MessageDialogFragment.Builder()
-                .setEventId(3010)
+                .setEventId(Constant.DIALOG_ID_AUTHORIZATION_FAIL)
                 .setMessage(getDisplayedErrorMessage(requireContext(), exception))
                 .build()
                 .show(handler, parentFragmentManager, FRAGMENT_TAG_AUTH_ERROR)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
+import com.dalsadex.Constant
 import com.google.common.eventbus.Subscribe
 import com.dalsadex.performRejectHaptic
 import com.dalsadex.event.DialogRetryEvent
@@ -38,8 +39,8 @@ open class DeleteProductPhotosFragment(
         @Suppress("unused")
         @Subscribe
         fun onConfirmDialogEvent(event: DialogRetryEvent) {
-            // 855 is the event id of the clear-all confirmation dialog
-            if (event.match(this@DeleteProductPhotosFragment, 855)) {
+            // DIALOG_ID_PRODUCT_CLEAR_ALL_PHOTOS is the event id of the clear-all confirmation dialog
+            if (event.match(this@DeleteProductPhotosFragment, Constant.DIALOG_ID_PRODUCT_CLEAR_ALL_PHOTOS)) {
                 onConfirmClearAllPages()
             }
         }
@@ -78,10 +79,10 @@ open class DeleteProductPhotosFragment(
 
     private fun onClearAllPhotosClick(view: View) {
         view.performRejectHaptic()
-        // The result comes back through EventBus, not a callback, so the event id 855 set here
+        // The result comes back through EventBus, not a callback, so the event id DIALOG_ID_PRODUCT_CLEAR_ALL_PHOTOS set here
         // must equal the id checked in eventListener.
         ConfirmDialogFragment.Builder()
-            .setEventId(855)
+            .setEventId(Constant.DIALOG_ID_PRODUCT_CLEAR_ALL_PHOTOS)
             .setTitle(getString(confirmTitleTextId))
             .setMessage(getString(confirmMessageTextId))
             .setAcceptButton(getString(R.string.dialog_button_yes))

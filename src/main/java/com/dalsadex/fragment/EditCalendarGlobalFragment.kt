@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.dalsadex.Constant
 import com.dalsadex.activity.BaseEditProductActivity
 import com.dalsadex.adapter.CalendarGlobalAdapter
 import com.dalsadex.event.EventBus
@@ -26,7 +27,7 @@ class EditCalendarGlobalFragment : BaseFragment() {
         /**
          * The event id that the calendar editor matches to go back to its creator tab.
          */
-        private const val EVENT_ID_NAVIGATE_ITEM = 785
+        private const val EVENT_ID_NAVIGATE_ITEM = Constant.DIALOG_ID_CREATOR_SCROLL_TO_ITEM
     }
 
     private var viewBinding: EditCalendarGlobalBinding? = null
