@@ -3,6 +3,7 @@ package com.dalsadex.lifecycle.livedata
 import android.os.Bundle
 
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.data.api.local.ProfileInfo
 import com.dalsadex.loader.ProtectedAPILoader
 import com.dalsadex.service.PropertiesService
@@ -32,7 +33,7 @@ class AuthorizeUpdateProfileLiveData : BaseAuthorizeLiveData<ProfileInfo>() {
     @Inject
     lateinit var protectedApi: ProtectedAPIProvider
 
-    override fun getId(): Int = 315
+    override fun getId(): Int = Constant.LOADER_ID_AUTHORIZE_UPDATE_PROFILE
 
     init {
         App.inject(this)

@@ -3,6 +3,7 @@ package com.dalsadex.lifecycle.livedata
 import android.os.Bundle
 
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.data.api.local.APIToken
 import com.dalsadex.exception.WebServiceException
 import com.dalsadex.loader.BaseAPILoader
@@ -15,7 +16,7 @@ class AuthorizeVerificationLiveData : BaseAuthorizeLiveData<APIToken>() {
         private const val ARGUMENT_SECRET = "Secret"
     }
 
-    override fun getId(): Int = 320
+    override fun getId(): Int = Constant.LOADER_ID_AUTHORIZE_COMPLETE
 
     init {
         App.inject(this)

@@ -3,6 +3,7 @@ package com.dalsadex.lifecycle.livedata
 import android.os.Bundle
 
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.lifecycle.data.ProtectedLoaderLiveData
 import com.dalsadex.service.ProtectedAPIProvider
 
@@ -19,7 +20,7 @@ class DeleteSavedCardLiveData : ProtectedLoaderLiveData<Void>() {
     @Inject
     lateinit var protectedApi: ProtectedAPIProvider
 
-    override fun getId(): Int = 525
+    override fun getId(): Int = Constant.LOADER_ID_PAYMENT_DELETE_SAVED_CARD
 
     init {
         App.inject(this)

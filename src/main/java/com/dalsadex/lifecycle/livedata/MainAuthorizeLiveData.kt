@@ -3,6 +3,7 @@ package com.dalsadex.lifecycle.livedata
 import android.os.Bundle
 
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.data.api.local.APIToken
 import com.dalsadex.data.domain.AuthorizeParameters
 import com.dalsadex.data.domain.AuthorizeResult
@@ -22,7 +23,7 @@ class MainAuthorizeLiveData : BaseAuthorizeLiveData<AuthorizeResult>() {
     @Inject
     lateinit var publicApi: PublicAPIProvider
 
-    override fun getId(): Int = 300
+    override fun getId(): Int = Constant.LOADER_ID_AUTHORIZE
 
     init {
         App.inject(this)

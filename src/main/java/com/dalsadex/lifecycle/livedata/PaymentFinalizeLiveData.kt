@@ -1,6 +1,7 @@
 package com.dalsadex.lifecycle.livedata
 
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.data.api.local.PaymentPrepareResult
 import com.dalsadex.data.api.remote.PaymentData
 import com.dalsadex.lifecycle.InstantLiveData
@@ -24,7 +25,7 @@ class PaymentFinalizeLiveData : InstantLiveData<LoaderLiveDataResult<PaymentPrep
     @Inject
     lateinit var protectedApi: ProtectedAPIProvider
 
-    fun getId(): Int = 586
+    fun getId(): Int = Constant.LOADER_ID_CHECKOUT_PAYMENT_COMPLETE
 
     init {
         App.inject(this)

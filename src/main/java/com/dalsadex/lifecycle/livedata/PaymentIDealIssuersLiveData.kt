@@ -3,6 +3,7 @@ package com.dalsadex.lifecycle.livedata
 import android.os.Bundle
 
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.lifecycle.data.ProtectedLoaderLiveData
 import com.dalsadex.service.ProtectedAPIProvider
 
@@ -18,7 +19,7 @@ class PaymentIDealIssuersLiveData : ProtectedLoaderLiveData<List<String>>() {
     @Inject
     lateinit var protectedApi: ProtectedAPIProvider
 
-    override fun getId(): Int = 588
+    override fun getId(): Int = Constant.LOADER_ID_CHECKOUT_PAYMENT_IDEAL_ISSUERS
 
     init {
         App.inject(this)

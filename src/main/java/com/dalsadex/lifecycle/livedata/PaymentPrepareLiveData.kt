@@ -1,6 +1,7 @@
 package com.dalsadex.lifecycle.livedata
 
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.data.api.local.PaymentPrepareResult
 import com.dalsadex.data.api.remote.PaymentData
 import com.dalsadex.lifecycle.InstantLiveData
@@ -20,7 +21,7 @@ class PaymentPrepareLiveData : InstantLiveData<LoaderLiveDataResult<PaymentPrepa
     @Inject
     lateinit var protectedApi: ProtectedAPIProvider
 
-    fun getId(): Int = 585
+    fun getId(): Int = Constant.LOADER_ID_CHECKOUT_PAYMENT_PREPARE
 
     init {
         App.inject(this)

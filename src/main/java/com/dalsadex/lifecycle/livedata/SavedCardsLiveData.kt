@@ -3,6 +3,7 @@ package com.dalsadex.lifecycle.livedata
 import android.os.Bundle
 
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.data.api.local.SavedCard
 import com.dalsadex.lifecycle.data.ProtectedLoaderLiveData
 import com.dalsadex.service.ProtectedAPIProvider
@@ -22,7 +23,7 @@ class SavedCardsLiveData : ProtectedLoaderLiveData<List<SavedCard>>() {
     @Inject
     lateinit var protectedApi: ProtectedAPIProvider
 
-    override fun getId(): Int = 520
+    override fun getId(): Int = Constant.LOADER_ID_PAYMENT_LOAD_SAVED_CARDS
 
     init {
         App.inject(this)

@@ -1,6 +1,7 @@
 package com.dalsadex.lifecycle.livedata
 
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.data.api.local.WarmZone
 import com.dalsadex.lifecycle.InstantLiveData
 import com.dalsadex.lifecycle.result.LoaderLiveDataResult
@@ -19,7 +20,7 @@ class WarmZonesLiveData : InstantLiveData<LoaderLiveDataResult<List<WarmZone>>>(
 
     fun getId(): Int {
         // Stamped into every posted result so observers can tell which source produced it.
-        return 13
+        return Constant.LOADER_ID_HOME_LOAD_WARMZONE
     }
 
     init {

@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.annotation.WorkerThread
 import androidx.lifecycle.viewModelScope
 
+import com.dalsadex.Constant
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.dalsadex.App
 import com.dalsadex.data.api.facebook.FacebookErrorResult
@@ -50,7 +51,7 @@ class GalleryInstagramImagesViewModel: BaseGalleryPagedImagesViewModel<GalleryIn
     /**
      * Loader id
      */
-    private val loaderId = 700
+    private val loaderId = Constant.LOADER_ID_GALLERY_INSTAGRAM_IMAGES
 
     /**
      * Media fields to load
