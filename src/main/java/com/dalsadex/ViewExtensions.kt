@@ -36,7 +36,7 @@ fun ImageView.load(
 
 fun ImageView.displayAddressMap(latitude: String, longitude: String) {
     // zoom is a Float, so %s formats it as "15.0".
-    val zoom = 15F
+    val zoom = Constant.ADDRESS_MAP_PREVIEW_ZOOM
     val url = String.format(
         "%s?apiKey=%s&w=300&h=300&z=%s&c=%s,%s&nodot",
         this.context.getString(R.string.here_map_url), this.context.getString(R.string.here_api_key), zoom, latitude, longitude

@@ -3,6 +3,7 @@ package com.dalsadex.api
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import com.dalsadex.Constant
 import com.datadog.android.DatadogEventListener
 import com.datadog.android.DatadogInterceptor
 import com.datadog.android.tracing.TracingInterceptor
@@ -51,12 +52,12 @@ class AppApiFactory(
         interceptors: Array<Interceptor>,
         cache : Cache?
     ): T {
-        // Each timeout is 300000 ms, which is 5 minutes.
+        // Each timeout is API_REQUEST_TIMEOUT_MILLISECONDS, 5 minutes.
         val httpClient = OkHttpClient()
             .newBuilder()
-            .readTimeout(300000, TimeUnit.MILLISECONDS)
-            .writeTimeout(300000, TimeUnit.MILLISECONDS)
-            .connectTimeout(300000, TimeUnit.MILLISECONDS)
+            .readTimeout(Constant.API_REQUEST_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
+            .writeTimeout(Constant.API_REQUEST_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
+            .connectTimeout(Constant.API_REQUEST_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
 
         logInterceptor?.let {
             httpClient.addInterceptor(logInterceptor)

@@ -2,6 +2,7 @@ package com.dalsadex.auth
 
 import android.content.Intent
 import android.os.Bundle
+import com.dalsadex.Constant
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -27,7 +28,7 @@ import org.json.JSONObject
 class FacebookAuthorizeProvider: AuthorizeProvider<JSONObject> {
 
     override val layoutId = R.layout.authorize_provider_facebook
-    override val authId = 325
+    override val authId = Constant.LOADER_ID_AUTHORIZE_FACEBOOK_LOGIN
     override val authLiveData = InstantLiveData<LoaderLiveDataResult<JSONObject>>()
     override val isEnabled get() = RemoteConfigService.isFacebookConnectActive()
 

@@ -3,6 +3,7 @@ package com.dalsadex.auth
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import com.dalsadex.Constant
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.ConnectionResult
@@ -24,7 +25,7 @@ import com.dalsadex.util.isGooglePlayServicesAvailable
 class GoogleAuthorizeProvider : AuthorizeProvider<GoogleLoginState> {
 
     override val layoutId = R.layout.authorize_provider_google
-    override val authId = 330
+    override val authId = Constant.LOADER_ID_AUTHORIZE_GOOGLE_LOGIN
     override val authLiveData = InstantLiveData<LoaderLiveDataResult<GoogleLoginState>>()
     override val isEnabled get() = RemoteConfigService.isGoogleAuthenticationActive() && isGooglePlayServicesAvailable()
 

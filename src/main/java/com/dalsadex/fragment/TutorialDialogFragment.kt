@@ -12,6 +12,7 @@ import androidx.annotation.RawRes
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
+import com.dalsadex.Constant
 import com.dalsadex.getOptionalInt
 import com.dalsadex.putOptionalInt
 import com.dalsadex.setLayoutParams
@@ -73,7 +74,7 @@ class TutorialDialogFragment : BaseEventDialogFragment() {
         ) {
             val dialog = TutorialDialogFragment()
             dialog.arguments = args
-            dialog.show(handler, fragmentManager, tag, if (isDelayed) 300L else 0L)
+            dialog.show(handler, fragmentManager, tag, if (isDelayed) Constant.TUTORIAL_SHOW_DELAY_MILLISECONDS else 0L)
         }
 
     }

@@ -1,6 +1,7 @@
 package com.dalsadex.injection
 
 import android.app.Application
+import com.dalsadex.Constant
 import com.dalsadex.api.ApiFactory
 import com.dalsadex.interceptor.ProtectedRequestInterceptor
 import com.dalsadex.interceptor.PublicRequestInterceptor
@@ -31,7 +32,7 @@ object ApiModule {
             PublicAPIProvider::class.java,
             context.getString(com.dalsadex.api.R.string.webservice_url),
             arrayOf(
-                PublicRequestInterceptor(deviceToken, 3)
+                PublicRequestInterceptor(deviceToken, Constant.API_REQUEST_RETRIES_COUNT)
             )
         )
     }
@@ -47,7 +48,7 @@ object ApiModule {
             AuthAPIProvider::class.java,
             context.getString(com.dalsadex.api.R.string.webservice_auth_url),
             arrayOf(
-                PublicRequestInterceptor(deviceToken, 3)
+                PublicRequestInterceptor(deviceToken, Constant.API_REQUEST_RETRIES_COUNT)
             )
         )
     }
@@ -63,7 +64,7 @@ object ApiModule {
             ProtectedAuthAPIProvider::class.java,
             context.getString(com.dalsadex.api.R.string.webservice_auth_url),
             arrayOf(
-                ProtectedRequestInterceptor(deviceToken, 3)
+                ProtectedRequestInterceptor(deviceToken, Constant.API_REQUEST_RETRIES_COUNT)
             )
         )
     }
@@ -79,7 +80,7 @@ object ApiModule {
             ProtectedAPIProvider::class.java,
             context.getString(com.dalsadex.api.R.string.webservice_url),
             arrayOf(
-                ProtectedRequestInterceptor(deviceToken, 3)
+                ProtectedRequestInterceptor(deviceToken, Constant.API_REQUEST_RETRIES_COUNT)
             )
         )
     }

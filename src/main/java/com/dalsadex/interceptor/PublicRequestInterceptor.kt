@@ -1,5 +1,6 @@
 package com.dalsadex.interceptor
 
+import com.dalsadex.Constant
 import com.dalsadex.service.AppService
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -31,7 +32,7 @@ open class PublicRequestInterceptor(
                 }
 
                 try {
-                    Thread.sleep(500)
+                    Thread.sleep(Constant.API_REQUEST_RETRY_DELAY_MILLISECONDS)
                 } catch (e: InterruptedException) {
                     Thread.currentThread().interrupt()
                     break

@@ -3,6 +3,7 @@ package com.dalsadex.loader;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.dalsadex.Constant;
 import com.facebook.AccessToken;
 import com.dalsadex.App;
 import com.dalsadex.data.api.local.APIToken;
@@ -59,7 +60,7 @@ public abstract class ProtectedAPILoader<T> extends BaseAPILoader<T, ProtectedAP
     public static void refreshToken(final Context context) throws Exception {
         if (AuthService.INSTANCE.getToken() == null) {
             authorise(context);
-        } else if (PropertiesService.INSTANCE.getTokenUpdateTime() + 10 * 1000 <= System.currentTimeMillis()) {
+        } else if (PropertiesService.INSTANCE.getTokenUpdateTime() + Constant.TOKEN_REFRESH_LOCK_TIME <= System.currentTimeMillis()) {
             Response<APIToken> response = AuthService.INSTANCE.getRefreshAuthorizationTokenCall().execute();
             if (response.isSuccessful()) {
                 AuthService.INSTANCE.setToken(response.body());
@@ -89,7 +90,7 @@ public abstract class ProtectedAPILoader<T> extends BaseAPILoader<T, ProtectedAP
         // If email is empty, forget about it
         if (StringUtils.isEmpty(email)) {
             throw new APIUnauthorizedException(App.getInstance().getString(R.string.webservice_auth_required));
-        } else if (propertiesService.getEmailValidateRequestTime(email) + (2 * 60 * 1000) > System.currentTimeMillis()) {
+        } else if (propertiesService.getEmailValidateRequestTime(email) + Constant.EMAIL_VALIDATE_LOCK_TIME_MILLISECONDS > System.currentTimeMillis()) {
             // Email validation was requested recently
             throw new APIValidateEmailException(email);
         }

@@ -2,6 +2,7 @@ package com.dalsadex.util
 
 import android.os.SystemClock
 import androidx.lifecycle.ViewModel
+import com.dalsadex.Constant
 
 public class ActionLocker: ViewModel() {
     private val locks: HashMap<Int, Long> = HashMap()
@@ -11,15 +12,15 @@ public class ActionLocker: ViewModel() {
     }
 
     public fun performStartActivityAction(): Boolean {
-        return performAction(1)
+        return performAction(Constant.INTENT_ACTION_DEFAULT_START_ACTIVITY)
     }
 
     public fun performAction(id: Int): Boolean {
         val lockStartTime = locks[id]
         val now = SystemClock.elapsedRealtime()
-        // Repeats of the same id within 2000 ms of the last accepted call are refused. Refused
+        // Repeats of the same id within INTENT_ACTION_LOCK_TIME of the last accepted call are refused. Refused
         // calls do not extend the lock.
-        if (lockStartTime != null && lockStartTime + 2000 > now) {
+        if (lockStartTime != null && lockStartTime + Constant.INTENT_ACTION_LOCK_TIME > now) {
             Logger.warn(LOG_TAG, "Prevent same action[$id] within lock time")
             return false
         }
