@@ -3,6 +3,7 @@ package com.dalsadex.util
 import android.graphics.RectF
 import android.util.SizeF
 import android.view.Gravity
+import com.dalsadex.Constant
 
 import com.dalsadex.data.domain.LayoutPreview
 import com.dalsadex.data.domain.LayoutPreviewPage
@@ -66,22 +67,22 @@ fun getInspirationalPosterLayoutSpec(layout: String?): LayoutPreviewPageSpec {
     when (layout) {
         "layout_librebaskerville" -> {
             titleMargins = RectF(5.4f, 7.4f, 5.4f, 7.4f)
-            titleFont = LayoutPreviewPageFontSpec(25, 3.08f, 1f, 0.16f, true, 8)
+            titleFont = LayoutPreviewPageFontSpec(Constant.FONT_LIBRE_BASKERVILLE_REGULAR, 3.08f, 1f, 0.16f, true, 8)
             titleGravity = Gravity.CENTER
         }
         "layout_bebasneue" -> {
             titleMargins = RectF(5f, 4f, 5f, 4f)
-            titleFont = LayoutPreviewPageFontSpec(26, 10.8f, -0.048f, maxLines = 5)
+            titleFont = LayoutPreviewPageFontSpec(Constant.FONT_BEBASNEUE_REGULAR, 10.8f, -0.048f, maxLines = 5)
             titleGravity = Gravity.TOP or Gravity.RIGHT
         }
         "layout_nickainley" -> {
             titleMargins = RectF(5.4f, 8.5f, 5.4f, 8.5f)
-            titleFont = LayoutPreviewPageFontSpec(27, 7.7f, -0.023f, maxLines = 6)
+            titleFont = LayoutPreviewPageFontSpec(Constant.FONT_NICKAINLEY_REGULAR, 7.7f, -0.023f, maxLines = 6)
             titleGravity = Gravity.CENTER
         }
         null, "layout_avenir" -> {
             titleMargins = RectF(5.1f, 19.1f, 5.1f, 4.1f)
-            titleFont = LayoutPreviewPageFontSpec(2, 6.0145f, -0.11f, maxLines = 6)
+            titleFont = LayoutPreviewPageFontSpec(Constant.FONT_AVENIR_BLACK, 6.0145f, -0.11f, maxLines = 6)
             titleGravity = Gravity.BOTTOM or Gravity.LEFT
         }
         else -> return getInspirationalPosterLayoutSpec("layout_librebaskerville")
