@@ -269,7 +269,7 @@ class SplashActivity : BaseLoaderActivity() {
         AnalyticsEventHelper.onWalkthroughCompleted(this, skipped)
 
         // The notifications choice is only offered from API 33, where it needs the permission.
-        if (!skipped && walkthroughAdapter?.notifications == true && Build.VERSION.SDK_INT >= 33) {
+        if (!skipped && walkthroughAdapter?.notifications == true && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             notificationsPermissionRequest.launch(Manifest.permission.POST_NOTIFICATIONS)
         } else {
             openHome()

@@ -121,7 +121,7 @@ class WalkthroughAdapter(
         // The notifications choice is shown only on API 33 and above. On older versions it keeps
         // its restored or default value.
         binding.walkthroughTosNotifications.visibility =
-            if (Build.VERSION.SDK_INT >= 33) View.VISIBLE else View.GONE
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) View.VISIBLE else View.GONE
         binding.walkthroughTosNotifications.isChecked = notifications
         binding.walkthroughTosNotifications.setOnCheckedChangeListener { _, isChecked -> notifications = isChecked }
 

@@ -48,7 +48,7 @@ private fun openDatabase(context: Context): SQLiteDatabase? {
     try {
         // On API 27+ a missing file is caught by the explicit existence check. Below that, the
         // read-only open throws, and the catch below also returns null.
-        return if (Build.VERSION.SDK_INT >= 27) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             val databaseFile = context.getDatabasePath(DATABASE_NAME)
             if (!databaseFile.exists()) {
                 return null
