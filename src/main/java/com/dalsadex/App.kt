@@ -196,10 +196,10 @@ abstract class App(
         // Stored hits are sent every 1800 seconds, which is 30 minutes.
         analytics.setLocalDispatchPeriod(1800)
 
-        val t = analytics.newTracker(getString(R.string.google_analytics_tracker_id))
-        t.enableAdvertisingIdCollection(true)
-        t.enableExceptionReporting(true)
-        t
+        val tracker = analytics.newTracker(getString(R.string.google_analytics_tracker_id))
+        tracker.enableAdvertisingIdCollection(true)
+        tracker.enableExceptionReporting(true)
+        tracker
     }
 
     val facebookLogger : AppEventsLogger by lazy {

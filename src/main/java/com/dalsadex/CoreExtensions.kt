@@ -125,10 +125,10 @@ inline fun <K, reified V> HashMap<K, V>.getValue(predicate: (V) -> Boolean): V? 
     var found: V? = null
     val iterator: MutableIterator<MutableMap.MutableEntry<K, V>> = entries.iterator()
     while (iterator.hasNext()) {
-        val it = iterator.next()
+        val entry = iterator.next()
         // Later matches overwrite earlier ones, and HashMap iteration order is not defined.
-        if (predicate(it.value!!)) {
-            found = it.value!!
+        if (predicate(entry.value!!)) {
+            found = entry.value!!
         }
     }
     return found
