@@ -254,8 +254,8 @@ class AddPaymentCardActivity : BaseActivity(true) {
                 .setEventId(Constant.DIALOG_ID_CREDIT_CARD_ERROR)
                 .setMessage(errorMessage)
                 .build()
-        // Event id DIALOG_ID_CREDIT_CARD_ERROR must match the id checked in onDialogClose, so that closing this dialog
-        // also removes the 3DS WebView.
+        // The event id must match the id checked in onDialogClose, so that closing this dialog also
+        // removes the 3DS WebView.
         dialogFragment.show(handler, supportFragmentManager, TAG_CARD_ERROR)
     }
 
@@ -263,8 +263,8 @@ class AddPaymentCardActivity : BaseActivity(true) {
 
         @Subscribe
         fun onDialogClose(event: DialogCloseEvent) {
-            // Only dialogs for this activity with event id DIALOG_ID_CREDIT_CARD_ERROR are handled. Other dialogs, such
-            // as "error" and "internet", leave the WebView in place.
+            // Only the card error dialog of this activity is handled. Other dialogs, such as "error"
+            // and "internet", leave the WebView in place.
             if (event.match(this@AddPaymentCardActivity, Constant.DIALOG_ID_CREDIT_CARD_ERROR)) {
                 // Remove the current webview, if it is on top of the content
                 val contentViewGroup = findViewById<ViewGroup>(android.R.id.content)

@@ -29,7 +29,7 @@ abstract class BaseLoaderActivity : BaseActivity() {
 
         @Subscribe
         fun onDialogClose(event: DialogCloseEvent) {
-            // DIALOG_ID_AUTHORIZATION_FAIL_COMPAT is the event id of the authorization error dialog
+            // The event id of the authorization error dialog
             if (event.match(this@BaseLoaderActivity, Constant.DIALOG_ID_AUTHORIZATION_FAIL_COMPAT)) {
                 // Closing the auth dialog by cancelling finishes the activity; otherwise the
                 // authorization screen opens.

@@ -153,8 +153,8 @@ class ConfigureMondialRelayActivity : BaseActivity() {
         val bundle = Bundle()
         bundle.putParcelable(PARAM_NEW_ADDRESS_ARGUMENTS, shippingAddress)
 
-        // Event id DIALOG_ID_EDIT_SHIPPING_INFO is the one eventListener matches before reading the address back from
-        // these arguments.
+        // This event id is the one eventListener matches before reading the address back from these
+        // arguments.
         MessageDialogFragment.Builder()
             .setEventId(Constant.DIALOG_ID_EDIT_SHIPPING_INFO)
             .setTitle(getString(R.string.edit_shipping_infos_confirm_popup_title))
@@ -202,7 +202,8 @@ class ConfigureMondialRelayActivity : BaseActivity() {
     private val eventListener = object : Any() {
         @Subscribe
         fun onDialogRetryClick(event: DialogRetryEvent) {
-            // Matching on this activity and DIALOG_ID_EDIT_SHIPPING_INFO ignores events from other dialogs or screens.
+            // Matching on this activity and the edit dialog's id ignores events from other dialogs or
+            // screens.
             if (event.match(
                     this@ConfigureMondialRelayActivity,
                     Constant.DIALOG_ID_EDIT_SHIPPING_INFO

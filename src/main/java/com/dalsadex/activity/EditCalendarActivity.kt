@@ -166,14 +166,14 @@ class EditCalendarActivity : BaseEditProductTabsActivity() {
     private val eventListener: Any = object {
         @Subscribe
         fun onDialogClose(event: DialogCloseEvent) {
-            // DIALOG_ID_CALENDAR_EMPTY_PAGES matches the event id set on the empty-pages dialog. Closing that dialog returns
-            // the user to the creator tab.
+            // The event id set on the empty-pages dialog. Closing that dialog returns the user to the
+            // creator tab.
             if (event.match(this@EditCalendarActivity, Constant.DIALOG_ID_CALENDAR_EMPTY_PAGES)) viewBinding.editProductTabsPager.currentItem = 0
         }
 
         @Subscribe
         fun onProductEditItemNavigate(event: ProductEditItemNavigateEvent) {
-            // Navigating to an item with event id DIALOG_ID_CREATOR_SCROLL_TO_ITEM switches back to the creator tab.
+            // Navigating to an item switches back to the creator tab.
             if (event.match(this@EditCalendarActivity, Constant.DIALOG_ID_CREATOR_SCROLL_TO_ITEM)) viewBinding.editProductTabsPager.currentItem = 0
         }
     }

@@ -52,7 +52,7 @@ class AppApiFactory(
         interceptors: Array<Interceptor>,
         cache : Cache?
     ): T {
-        // Each timeout is API_REQUEST_TIMEOUT_MILLISECONDS, 5 minutes.
+        // Each timeout is 5 minutes.
         val httpClient = OkHttpClient()
             .newBuilder()
             .readTimeout(Constant.API_REQUEST_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)

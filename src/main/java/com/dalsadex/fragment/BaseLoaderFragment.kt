@@ -31,8 +31,8 @@ abstract class BaseLoaderFragment : BaseFragment() {
     private val eventHandler: Any = object : Any() {
         @Subscribe
         fun onDialogClose(event: DialogCloseEvent) {
-            // DIALOG_ID_AUTHORIZATION_FAIL is the event id given to the auth error dialog below, so only closing that
-            // dialog ends the flow here, with no verification step involved.
+            // The event id given to the auth error dialog below, so only closing that dialog ends the
+            // flow here, with no verification step involved.
             if (event.match(this@BaseLoaderFragment, Constant.DIALOG_ID_AUTHORIZATION_FAIL)) {
                 onAuthorizationFailed(false, false, event.isCancelled)
             }

@@ -39,7 +39,7 @@ open class DeleteProductPhotosFragment(
         @Suppress("unused")
         @Subscribe
         fun onConfirmDialogEvent(event: DialogRetryEvent) {
-            // DIALOG_ID_PRODUCT_CLEAR_ALL_PHOTOS is the event id of the clear-all confirmation dialog
+            // The event id of the clear-all confirmation dialog
             if (event.match(this@DeleteProductPhotosFragment, Constant.DIALOG_ID_PRODUCT_CLEAR_ALL_PHOTOS)) {
                 onConfirmClearAllPages()
             }
@@ -79,8 +79,8 @@ open class DeleteProductPhotosFragment(
 
     private fun onClearAllPhotosClick(view: View) {
         view.performRejectHaptic()
-        // The result comes back through EventBus, not a callback, so the event id DIALOG_ID_PRODUCT_CLEAR_ALL_PHOTOS set here
-        // must equal the id checked in eventListener.
+        // The result comes back through EventBus, not a callback, so the event id set here must
+        // equal the id checked in eventListener.
         ConfirmDialogFragment.Builder()
             .setEventId(Constant.DIALOG_ID_PRODUCT_CLEAR_ALL_PHOTOS)
             .setTitle(getString(confirmTitleTextId))

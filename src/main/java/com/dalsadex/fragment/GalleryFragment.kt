@@ -203,7 +203,9 @@ class GalleryFragment : BaseProductCreateFragment(), NavigateBackInterceptor {
         updateNext()
         parentFragmentManager.registerFragmentLifecycleCallbacks(downloadErrorCallbacks, false)
         // A download that the last view's end cancelled goes on with this view.
-        if (failedDownload == null && parentFragmentManager.findFragmentByTag(FRAGMENT_TAG_DOWNLOAD) != null) downloadPicks()
+        if (failedDownload == null && parentFragmentManager.findFragmentByTag(FRAGMENT_TAG_DOWNLOAD) != null) {
+            downloadPicks()
+        }
         return binding.root
     }
 

@@ -18,7 +18,7 @@ public class ActionLocker: ViewModel() {
     public fun performAction(id: Int): Boolean {
         val lockStartTime = locks[id]
         val now = SystemClock.elapsedRealtime()
-        // Repeats of the same id within INTENT_ACTION_LOCK_TIME of the last accepted call are refused. Refused
+        // Repeats of the same id within the lock time of the last accepted call are refused. Refused
         // calls do not extend the lock.
         if (lockStartTime != null && lockStartTime + Constant.INTENT_ACTION_LOCK_TIME > now) {
             Logger.warn(LOG_TAG, "Prevent same action[$id] within lock time")
