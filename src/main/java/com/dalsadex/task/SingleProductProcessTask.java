@@ -173,12 +173,13 @@ public class SingleProductProcessTask extends ProductProcessTask {
     private RectF rotateImageBounds(RectF originalOffsets, int rotation) {
         switch (rotation) {
             case ROTATION_CW:
-                // Any rotation other than NONE or CW takes the opposite permutation.
-                return new RectF(originalOffsets.bottom, originalOffsets.left, originalOffsets.top, originalOffsets.right);
+                // Turned clockwise, the frame's left lands on the icon's top and its top on the
+                // right. Any rotation other than NONE or CW takes the opposite permutation.
+                return new RectF(originalOffsets.top, originalOffsets.right, originalOffsets.bottom, originalOffsets.left);
             case ROTATION_NONE:
                 return originalOffsets;
             default:
-                return new RectF(originalOffsets.top, originalOffsets.right, originalOffsets.bottom, originalOffsets.left);
+                return new RectF(originalOffsets.bottom, originalOffsets.left, originalOffsets.top, originalOffsets.right);
         }
     }
 
