@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentSender
 import android.net.Uri
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -17,8 +18,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsadex.Constant
 import com.dalsadex.adapter.MyOrdersAdapter
+import com.dalsadex.data.api.local.LoyaltyConfig
 import com.dalsadex.data.domain.RelayShippingAddress
 import com.dalsadex.fragment.MyOrdersEmptyFragment
+import com.dalsadex.lifecycle.viewmodel.HomeProfileTabViewModel
 import com.dalsadex.receiver.ShareBroadcastReceiver
 import com.dalsadex.service.CLIENT_EMAIL
 import com.dalsadex.service.OrderService
@@ -30,6 +33,7 @@ import com.dalsadex.service.texts
 import com.dalsadex.service.waitUntil
 import com.dalsadex.ui.R
 import com.dalsadex.util.ProductNavigateHelper
+import com.dalsadex.util.createAPIObjectMapper
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -221,6 +225,19 @@ class ProfilePagesTest {
         val steps = reward.findViewById<ViewGroup>(R.id.steps_layout)!!
         val done = (1 until steps.childCount).map { steps.getChildAt(it) as TextView }.associate { it.text.toString() to it.isEnabled }
         assertEquals(mapOf("Confirm your email address" to true, "Add a delivery address" to false, "Place your first order" to false), done)
+    }
+
+    @Test
+    fun theTopStatusWithoutStepsHasNoneToValidateAndAParcelKeepsEachStatusSteps() {
+        val config = createAPIObjectMapper().readValue("""{"user_id": 1, "credits": [],
+            "referral": {"sponsored_discount": 10.0, "sponsor_credit": 5.0, "sponsored_max": 10},
+            "loyalty_status": [{"type": "status_pink", "validate": true, "steps": {"email_valid": true, "address_valid": false}},
+                               {"type": "status_gold", "validate": true, "steps": {}}]}""", LoyaltyConfig::class.java)
+        val parcel = Parcel.obtain().apply { config.writeToParcel(this, 0); setDataPosition(0) }
+        val viewModel = HomeProfileTabViewModel().apply { loyaltyConfigLiveData.value = LoyaltyConfig.createFromParcel(parcel) }
+        assertEquals(mapOf("email_valid" to true, "address_valid" to false), viewModel.loyaltyConfig.loyaltyStatus[0].loyaltySteps.steps)
+        assertEquals(emptyMap<String, Boolean>(), viewModel.stepsToValidate)
+        assertEquals(1 to 10, viewModel.loyaltyProgress to viewModel.loyaltyProgressMax)
     }
 
     @Test

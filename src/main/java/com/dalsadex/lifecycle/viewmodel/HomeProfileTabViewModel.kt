@@ -44,8 +44,10 @@ open class HomeProfileTabViewModel : ViewModel() {
     val stepsToValidate: HashMap<String, Boolean> get() = if (loyaltyCurrentStatus.loyaltySteps.steps.size > 0) {
            loyaltyCurrentStatus.loyaltySteps.steps
         } else {
-            // Uses the steps of the status that follows the current one in loyaltyStatus order.
-            loyaltyConfig.loyaltyStatus[loyaltyConfig.loyaltyStatus.indexOfFirst { it.type == loyaltyCurrentStatus.type } + 1].loyaltySteps.steps
+            // Uses the steps of the status that follows the current one in loyaltyStatus order; the
+            // last status has none to follow, so its own empty steps stay.
+            loyaltyConfig.loyaltyStatus.getOrNull(loyaltyConfig.loyaltyStatus.indexOfFirst { it.type == loyaltyCurrentStatus.type } + 1)?.loyaltySteps?.steps
+                ?: loyaltyCurrentStatus.loyaltySteps.steps
         }
 
     val sponsoredDiscount get() = loyaltyConfig.referral.sponsoredDiscount

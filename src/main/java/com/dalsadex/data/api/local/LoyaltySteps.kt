@@ -21,10 +21,8 @@ class LoyaltySteps : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<LoyaltySteps> {
         override fun createFromParcel(parcel: Parcel): LoyaltySteps {
-            // This int is read only to keep the parcel position matched with the single int that
-            // writeToParcel writes.
-            parcel.readInt()
-            return LoyaltySteps()
+            // The count that writeToParcel writes, then each step's key and flag.
+            return LoyaltySteps().apply { repeat(parcel.readInt()) { add(parcel.readString()!!, parcel.readInt() != 0) } }
         }
 
         override fun newArray(size: Int): Array<LoyaltySteps?> {
@@ -37,6 +35,10 @@ class LoyaltySteps : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(1)
+        parcel.writeInt(steps.size)
+        steps.forEach { (key, value) ->
+            parcel.writeString(key)
+            parcel.writeInt(if (value) 1 else 0)
+        }
     }
 }
