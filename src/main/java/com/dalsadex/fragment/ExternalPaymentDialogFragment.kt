@@ -17,6 +17,7 @@ import com.dalsadex.event.PaymentProcessState
 import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.lifecycle.viewmodel.CheckoutPaymentViewModel
 import com.dalsadex.service.RemoteConfigService
+import com.dalsadex.ui.R
 import com.dalsadex.ui.databinding.ExternalPaymentBinding
 
 /**
@@ -69,11 +70,17 @@ class ExternalPaymentDialogFragment : BaseDialogFragment() {
                     progressBar.visibility = View.GONE
                 }
             }
-            if (savedInstanceState == null) {
+            // A page made again goes back to where the last one was; a first one opens the url.
+            if (savedInstanceState?.let { restoreState(it) } == null) {
                 loadUrl(requireArguments().getString(ARGUMENT_URL)!!)
             }
         }
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        view?.findViewById<WebView>(R.id.external_payment_provider_container_webview)?.saveState(outState)
     }
 
     override fun onCancel(dialog: DialogInterface) {

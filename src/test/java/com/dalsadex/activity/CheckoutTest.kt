@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -37,6 +38,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -351,6 +353,18 @@ class CheckoutTest {
         methods.findViewById<View>(R.id.select_payment_method_next)!!.performClick()
         assertEquals("**** 4242", checkout.findViewById<TextView>(R.id.checkout_payment_card_number)!!.text.toString())
         payPaid(checkout)
+    }
+
+    @Test
+    fun theSecurePageComesBackWhenTheCheckoutIsMadeAgain() {
+        val (checkout, methods) = openPaymentMethods(R.id.checkout_payment_change_method, "tok_visa_4242_12_2030_0123456789abcdef")
+        tap(methods, "**** 4242")
+        methods.findViewById<View>(R.id.select_payment_method_next)!!.performClick()
+        checkout.findViewById<View>(R.id.checkout_payment_complete)!!.performClick()
+        val page = { activity: CheckoutActivity -> dialog(activity, "externalPayment", summary(activity)).findViewById<WebView>(R.id.external_payment_provider_container_webview)!!.url }
+        val url = page(checkout)
+        assertNotNull(url)
+        assertEquals(url, page(checkoutController!!.recreate().get()))
     }
 
     @Test
