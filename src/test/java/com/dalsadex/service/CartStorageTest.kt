@@ -65,6 +65,8 @@ class CartStorageTest {
 
     @Test
     fun theLegacyDatabaseIsMovedInOnceAndThenDeleted() {
+        // The app's own start is done with its storage before the legacy file is written.
+        runBlocking { StorageService.closeAsync().join() }
         val legacy = app.getDatabasePath("dalsadex.db").apply { parentFile!!.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(legacy, null).use { db ->
             db.execSQL("CREATE TABLE product (id INTEGER PRIMARY KEY, parent_id INTEGER, unique_id TEXT, sku TEXT, preview_file_folder TEXT, preview_file_name TEXT, modifiers INTEGER, original_file_path TEXT, title TEXT, message TEXT, count INTEGER, create_date TEXT, extra INTEGER, group_order_index INTEGER, font INTEGER, bg_color_code TEXT, frame_color_code TEXT, orientation INTEGER, layout TEXT, paper_type TEXT, border_size REAL, border_color TEXT, is_project INTEGER, is_edit INTEGER)")
