@@ -119,8 +119,9 @@ class CheckoutSendToFragment : BaseFragment(true) {
         viewLifecycleOwner.lifecycleScope.launch {
             val address = try {
                 withContext(Dispatchers.IO) { viewModel.checkoutService.addressService.getSelectedAddress() }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                if (e is CancellationException) throw e
                 MessageDialogFragment.Builder()
                     .setMessage(getDisplayedErrorMessage(requireContext(), e))
                     .build()

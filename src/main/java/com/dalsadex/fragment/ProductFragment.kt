@@ -178,8 +178,8 @@ class ProductFragment : BaseProductCreateFragment() {
     }
 
     /**
-     * Starts the photo picker for the SKU
-     * the options fixed, with the pack's number of prints and the image the page was opened with.
+     * Starts the photo picker for the SKU that the options fixed, with the pack's number of prints
+     * and the image the page was opened with.
      */
     private fun openGallery(options: ProductOptions?) {
         val intent = Intent().setClassName(requireContext(), GALLERY_ACTIVITY)

@@ -35,7 +35,7 @@ class PhoneNumberValidateViewHolder(
             .getExampleNumberForType(selectedCountryNameCode, PhoneNumberUtil.PhoneNumberType.MOBILE) ?: return ""
         // The country code is prefixed for formatting and then cut off again, leaving the
         // formatted national part.
-        val number = selectedCountryCodeWithPlus + exampleNumber!!.nationalNumber.toString()
+        val number = selectedCountryCodeWithPlus + exampleNumber.nationalNumber.toString()
         val formattedPhoneNumber = PhoneNumberUtils
             .formatNumber(number, selectedCountryNameCode)
         return if (formattedPhoneNumber != null) {
